@@ -1,0 +1,12 @@
+package com.zenterex.sdk
+
+/**
+ * Forwards to the consumers' connectSendTransportScreen and discards its result.
+ */
+internal suspend fun connectSendTransportScreen1(
+    options: com.zenterex.sdk.consumers.ConnectSendTransportScreenOptions,
+) {
+    // Any value returned by the consumers' call is dropped, so callers of this wrapper only see
+    // thrown exceptions.
+    com.zenterex.sdk.consumers.connectSendTransportScreen(options)
+}

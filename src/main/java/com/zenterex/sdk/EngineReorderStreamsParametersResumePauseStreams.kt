@@ -1,0 +1,10 @@
+package com.zenterex.sdk
+
+import com.zenterex.sdk.consumers.ResumePauseStreamsOptions
+
+/**
+ * Failures come back inside the Result rather than being thrown here.
+ */
+private val resumePauseStreams: suspend (ResumePauseStreamsOptions) -> Result<Unit> = { options ->
+    com.zenterex.sdk.consumers.resumePauseStreams(options)
+}

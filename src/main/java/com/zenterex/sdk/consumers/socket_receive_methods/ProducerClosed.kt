@@ -1,0 +1,41 @@
+package com.zenterex.sdk.consumers.socket_receive_methods
+
+/**
+ * Tears down the consumer for a closed remote producer; does nothing if no transport entry matches
+ * or its producer id is empty.
+ */
+suspend fun producerClosed(options: ProducerClosedOptions) {
+    val remoteProducerId = options.remoteProducerId
+    val parameters = options.parameters.updatedAllParams
+    val consumerTransports = parameters.consumerTransports
+    val screenId = parameters.screenId
+    val updateConsumerTransports = parameters.updateConsumerTransports
+    val closeAndResize = parameters.closeAndResize
+
+    val info = consumerTransports.firstOrNull { it.producerId == remoteProducerId } ?: return
+    val producerToClose = info
+    val targetProducerId = producerToClose.producerId
+    if (targetProducerId.isEmpty()) return
+
+    val consumer = producerToClose.consumer
+    // Prefers the track kind, then the consumer kind lowercased; the screen producer is always
+    // reported as screenshare, and an unknown kind falls back to video.
+    val kind = consumer?.track?.kind ?: consumer?.kind?.name?.lowercase() ?: ""
+    val baseKind = kind
+    val mediaKind = when {
+        targetProducerId == screenId -> "screenshare"
+        baseKind.isNotEmpty() -> baseKind
+        else -> "video"
+    }
+
+    // Failures while closing are ignored so cleanup can continue.
+    runCatching { producerToClose.consumerTransport?.close() }
+    runCatching { consumer?.close() }
+
+    // Removes every entry for this producer, not just the first match, before the layout is
+    // resized.
+    val remaining = consumerTransports.filterNot { it.producerId == remoteProducerId }
+    updateConsumerTransports(remaining)
+
+    closeAndResize(remoteProducerId, mediaKind)
+}

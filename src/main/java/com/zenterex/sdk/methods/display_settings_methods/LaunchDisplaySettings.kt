@@ -1,0 +1,19 @@
+package com.zenterex.sdk.methods.display_settings_methods
+
+/**
+ * Toggles the visibility of the DisplaySettingsModal in Android.
+ *
+ * This function toggles the `isDisplaySettingsModalVisible` state using the provided
+ * `updateIsDisplaySettingsModalVisible` function.
+ *
+ * @param options The options containing the current modal visibility state and its setter function.
+ * @return Unit
+ */
+fun launchDisplaySettings(options: LaunchDisplaySettingsOptions) {
+    val updateIsDisplaySettingsModalVisible = options.updateIsDisplaySettingsModalVisible
+    val isDisplaySettingsModalVisible = options.isDisplaySettingsModalVisible
+
+    // The new value is derived from the snapshot in options, not read back from state, so a stale
+    // snapshot repeats the same value instead of toggling.
+    updateIsDisplaySettingsModalVisible(!isDisplaySettingsModalVisible)
+}

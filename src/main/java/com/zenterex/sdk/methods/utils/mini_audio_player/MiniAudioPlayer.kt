@@ -1,0 +1,1 @@
+package com.zenterex.sdk.methods.utils.mini_audio_player

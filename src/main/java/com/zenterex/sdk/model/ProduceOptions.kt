@@ -1,0 +1,15 @@
+package com.zenterex.sdk.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/** Options for producing media (kind + rtpParameters + optional paused, appData, zeroRtpOnPause, disableTrackOnPause, stopTracks). */
+@StabilityInferred(parameters = 0)
+data class ProduceOptions(
+    val kind: MediaKind,
+    val rtpParameters: RtpParameters,
+    val paused: Boolean = false,
+    val appData: Map<String, Any?> = emptyMap(),
+    val zeroRtpOnPause: Boolean = false,
+    val disableTrackOnPause: Boolean = true,
+    val stopTracks: Boolean = true,
+)

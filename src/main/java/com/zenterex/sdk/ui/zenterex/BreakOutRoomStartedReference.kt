@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Boolean callback that forwards the breakout-room-started flag to the breakout state.
+ */
+private data class BreakOutRoomStartedReference(
+ val receiver:
+ BreakoutState,
+) : (Boolean) -> Unit {
+ override operator fun invoke(p1: Boolean) { receiver.updateBreakOutRoomStarted( p1) }
+}

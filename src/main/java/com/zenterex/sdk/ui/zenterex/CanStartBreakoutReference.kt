@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Boolean callback that forwards whether a breakout can be started to the breakout state.
+ */
+private data class CanStartBreakoutReference(
+ val receiver:
+ BreakoutState,
+) : (Boolean) -> Unit {
+ override operator fun invoke(p1: Boolean) { receiver.updateCanStartBreakout( p1) }
+}

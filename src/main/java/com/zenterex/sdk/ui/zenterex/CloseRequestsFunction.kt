@@ -1,0 +1,10 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * No-argument callback object that closes the requests view on the given state.
+ */
+private class CloseRequestsFunction(private val state: ZenterexGenericState) : () -> Unit {
+    override fun invoke() {
+        state.closeRequests()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * No-argument callback object that closes the waiting room on the given state.
+ */
+private class CloseWaitingRoomFunction(private val state: ZenterexGenericState) : () -> Unit {
+    override fun invoke() {
+        state.closeWaitingRoom()
+    }
+}

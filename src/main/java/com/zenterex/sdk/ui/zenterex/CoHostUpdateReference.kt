@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * String callback that sets the room's co-host.
+ */
+private data class CoHostUpdateReference(
+ val receiver:
+ RoomState,
+) : (String) -> Unit {
+ override operator fun invoke(p1: String) { receiver.updateCoHost( p1) }
+}

@@ -1,0 +1,23 @@
+package com.zenterex.sdk.ui.zenterex
+
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Launches work in [scope] only once [validated] reports true, running
+ * [launchWhenValidated]'s block each time the flag turns true.
+ */
+internal class FlutterParityScope(
+    private val scope: CoroutineScope,
+    private val validated: StateFlow<Boolean>,
+) {
+    fun launchWhenValidated(onValidated: suspend () -> Unit) {
+        scope.launch {
+            // Runs onValidated inline for each true value, so a slow block delays later values;
+            // collection lasts until the scope is cancelled.
+            snapshotFlow { validated.value }.collect { ready -> if (ready) onValidated() }
+        }
+    }
+}

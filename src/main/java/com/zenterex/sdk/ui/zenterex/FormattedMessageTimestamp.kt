@@ -1,0 +1,6 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Keeps date and time labels apart; equality compares both.
+ */
+private data class FormattedMessageTimestamp(val dateLabel: String, val timeLabel: String)

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * Boolean callback object that forwards the chat action flag to the receiver.
+ */
+internal class HostRequestResponseUpdateChatAction(
+    private val receiver: RequestsState,
+) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        receiver.updateChatAction(p0)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * Function object for a nullable Long callback; a null is passed through to the receiver
+ * unchanged.
+ */
+internal class HostRequestResponseUpdateChatRequestTime(
+    private val receiver: RequestsState,
+) : (Long?) -> Unit {
+    override fun invoke(p0: Long?) {
+        receiver.updateChatRequestTime(p0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * Hands the whole request list to the receiver, replacing nothing itself.
+ */
+internal class HostRequestResponseUpdateList(
+    private val receiver: RequestsState,
+) : (List<com.zenterex.sdk.model.Request>) -> Unit {
+    override fun invoke(p0: List<com.zenterex.sdk.model.Request>) {
+        receiver.updateList(p0)
+    }
+}

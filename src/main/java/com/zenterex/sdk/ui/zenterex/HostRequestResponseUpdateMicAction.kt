@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * Boolean callback object that forwards the mic action flag to the receiver.
+ */
+internal class HostRequestResponseUpdateMicAction(
+    private val receiver: RequestsState,
+) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        receiver.updateMicAction(p0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * String callback object; the video request state text reaches the receiver as given.
+ */
+internal class HostRequestResponseUpdateVideoRequestState(
+    private val receiver: RequestsState,
+) : (String) -> Unit {
+    override fun invoke(p0: String) {
+        receiver.updateVideoRequestState(p0)
+    }
+}

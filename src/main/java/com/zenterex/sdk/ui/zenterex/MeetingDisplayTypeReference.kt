@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * String callback that forwards the meeting display type to the display state.
+ */
+private data class MeetingDisplayTypeReference(
+ val receiver:
+ DisplayState,
+) : (String) -> Unit {
+ override operator fun invoke(p1: String) { receiver.updateMeetingDisplayType( p1) }
+}

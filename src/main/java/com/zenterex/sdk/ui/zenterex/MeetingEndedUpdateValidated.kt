@@ -1,0 +1,12 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Boolean callback object that forwards the validated flag to the generic state.
+ */
+internal class MeetingEndedUpdateValidated(
+    private val receiver: ZenterexGenericState
+) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        receiver.updateValidated(p0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.ModalState
+
+/**
+ * Boolean callback object that toggles the confirm-here modal flag on the modal state.
+ */
+internal class MeetingStillThereUpdateIsConfirmHereModalVisible(
+    private val receiver: ModalState
+) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        receiver.updateIsConfirmHereModalVisible(p0)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenterex.sdk.ui.zenterex
+
+internal data object MessagesModalItemDefaultKey : (Any?) -> Any? {
+    /**
+     * Always returns null, whatever the item.
+     */
+    override fun invoke(unused: Any?): Any? = null
+}

@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * String callback that forwards the new-participant action to the breakout state.
+ */
+private data class NewParticipantActionReference(
+ val receiver:
+ BreakoutState,
+) : (String) -> Unit {
+ override operator fun invoke(p1: String) { receiver.updateNewParticipantAction( p1) }
+}

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * Same forwarding as the host response list callback, kept as a separate type.
+ */
+internal class ParticipantRequestedUpdateList(
+    private val receiver: RequestsState
+) : (List<com.zenterex.sdk.model.Request>) -> Unit {
+    override fun invoke(p0: List<com.zenterex.sdk.model.Request>) {
+        receiver.updateList(p0)
+    }
+}

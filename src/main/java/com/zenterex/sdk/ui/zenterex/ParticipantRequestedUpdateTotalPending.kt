@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RequestsState
+
+/**
+ * Int callback object; the pending count is forwarded without any range check.
+ */
+internal class ParticipantRequestedUpdateTotalPending(
+    private val receiver: RequestsState
+) : (Int) -> Unit {
+    override fun invoke(p0: Int) {
+        receiver.updateTotalPending(p0)
+    }
+}

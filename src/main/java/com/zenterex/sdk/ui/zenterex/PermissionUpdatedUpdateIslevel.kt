@@ -1,0 +1,15 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.RoomState
+
+// PermissionUpdated delegates
+internal class PermissionUpdatedUpdateIslevel(
+    private val receiver: RoomState
+) : (String) -> Unit {
+    /**
+     * The level string is forwarded without parsing or validation.
+     */
+    override fun invoke(p0: String) {
+        receiver.updateIslevel(p0)
+    }
+}

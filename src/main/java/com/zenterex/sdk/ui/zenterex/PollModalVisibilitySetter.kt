@@ -1,0 +1,10 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Adapts setPollModalVisible to a plain Boolean callback.
+ */
+private class PollModalVisibilitySetter(private val target: ZenterexGenericState) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        target.setPollModalVisible(value)
+    }
+}

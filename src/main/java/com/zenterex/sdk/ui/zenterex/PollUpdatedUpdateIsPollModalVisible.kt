@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.ModalState
+
+/**
+ * Boolean callback object that sets the poll modal visibility flag.
+ */
+internal class PollUpdatedUpdateIsPollModalVisible(
+    private val receiver: ModalState
+) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        receiver.updateIsPollModalVisible(p0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.PollsState
+
+internal class PollUpdatedUpdatePoll(
+    private val receiver: PollsState
+) : (com.zenterex.sdk.model.Poll) -> Unit {
+    /**
+     * Forwards a single poll rather than the list.
+     */
+    override fun invoke(p0: com.zenterex.sdk.model.Poll) {
+        receiver.updatePoll(p0)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.ui.zenterex.PollsState
+
+// PollUpdated delegates
+internal class PollUpdatedUpdatePolls(
+    private val receiver: PollsState
+) : (List<com.zenterex.sdk.model.Poll>) -> Unit {
+    /**
+     * The full poll list is handed to the receiver in one call.
+     */
+    override fun invoke(p0: List<com.zenterex.sdk.model.Poll>) {
+        receiver.updatePolls(p0)
+    }
+}

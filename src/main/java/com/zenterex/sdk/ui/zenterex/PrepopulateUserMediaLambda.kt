@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
+import com.zenterex.sdk.consumers.prepopulateUserMedia
+
+/**
+ * Exposes prepopulateUserMedia as a suspend function value, passing options through unchanged.
+ */
+private class PrepopulateUserMediaLambda : suspend (PrepopulateUserMediaOptions) -> Unit {
+    override suspend fun invoke(options: PrepopulateUserMediaOptions) = prepopulateUserMedia(options)
+}

@@ -1,0 +1,11 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Lets the request filter setter be handed out as a (String) -> Unit callback.
+ */
+private class RequestFilterChangeFunction(private val state: ZenterexGenericState) :
+    (String) -> Unit {
+    override fun invoke(value: String) {
+        state.onRequestFilterChange(value)
+    }
+}

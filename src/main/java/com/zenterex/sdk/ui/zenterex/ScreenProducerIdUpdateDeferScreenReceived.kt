@@ -1,0 +1,12 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Boolean callback object that sets the defer-screen-received flag.
+ */
+internal class ScreenProducerIdUpdateDeferScreenReceived(
+    private val receiver: com.zenterex.sdk.methods.ZenterexParameters
+) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        receiver.updateDeferScreenReceived(p0)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Toggle audio (mute/unmute)
+ */
+suspend fun toggleAudioAction(state: ZenterexGenericState) {
+    // Suspends until the state finishes toggling the audio.
+    state.performToggleAudio()
+}

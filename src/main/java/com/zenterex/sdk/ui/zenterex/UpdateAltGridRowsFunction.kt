@@ -1,0 +1,4 @@
+package com.zenterex.sdk.ui.zenterex
+
+/** Exposes [DisplayState.updateAltGridRows] as a callback. */
+fun DisplayState.updateAltGridRowsFunction(): (Int) -> Unit = { newValue -> updateAltGridRows(newValue) }

@@ -1,0 +1,7 @@
+package com.zenterex.sdk.ui.zenterex
+
+/**
+ * Bound reference: later calls update this specific state instance, not a copy.
+ */
+internal fun updateCanRecordRef(state: RecordingState): (Boolean) -> Unit =
+    state::updateCanRecord
