@@ -5,6 +5,6 @@ import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
 /**
  * Forwards options unchanged, keeping whatever parameters the caller supplied.
  */
-private val prepopulateUserMedia: suspend (PrepopulateUserMediaOptions) -> Unit = { options ->
+internal val prepopulateUserMedia: suspend (PrepopulateUserMediaOptions) -> Unit = { options ->
     com.zenterex.sdk.consumers.prepopulateUserMedia(options)
 }

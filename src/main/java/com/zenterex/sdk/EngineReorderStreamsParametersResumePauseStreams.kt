@@ -5,6 +5,6 @@ import com.zenterex.sdk.consumers.ResumePauseStreamsOptions
 /**
  * Failures come back inside the Result rather than being thrown here.
  */
-private val resumePauseStreams: suspend (ResumePauseStreamsOptions) -> Result<Unit> = { options ->
+internal val resumePauseStreams: suspend (ResumePauseStreamsOptions) -> Result<Unit> = { options ->
     com.zenterex.sdk.consumers.resumePauseStreams(options)
 }

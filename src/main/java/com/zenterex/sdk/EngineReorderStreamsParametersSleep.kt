@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 /**
  * A zero or negative ms value makes delay return without suspending.
  */
-private val sleep: suspend (SleepOptions) -> Unit = { options ->
+internal val sleep: suspend (SleepOptions) -> Unit = { options ->
     delay(options.ms.toLong())
 }

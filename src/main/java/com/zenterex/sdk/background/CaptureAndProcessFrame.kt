@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-private class CaptureAndProcessFrame(
+internal class CaptureAndProcessFrame(
     private val processor: AndroidVirtualBackgroundProcessor,
     private val bitmap: Bitmap,
     private val background: VirtualBackground

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-private class CaptureAndProcessFrameWithOutput(
+internal class CaptureAndProcessFrameWithOutput(
     private val processor: AndroidVirtualBackgroundProcessor,
     private val bitmap: Bitmap,
     private val background: VirtualBackground,

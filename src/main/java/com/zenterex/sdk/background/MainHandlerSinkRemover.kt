@@ -4,7 +4,7 @@ import org.webrtc.VideoSink
 import org.webrtc.VideoTrack
 
 /** Detaches the capture sink from the track on the main thread once the capture is cancelled. */
-private class MainHandlerSinkRemover(
+internal class MainHandlerSinkRemover(
     private val processor: AndroidVirtualBackgroundProcessor,
     private val videoTrack: VideoTrack,
     private val sink: VideoSink

@@ -1,11 +1,13 @@
 package com.zenterex.sdk.background
 
+import android.graphics.Bitmap
+
 /**
- * Plain carrier of one output frame; imageData is untyped and may be null.
+ * Plain carrier of one output frame: the composited bitmap and its wall-clock time in ms.
  */
 data class ProcessedFrame(
     val width: Int,
     val height: Int,
-    val timestamp: Long,
-    val imageData: Any?
+    val timestampMs: Long,
+    val bitmap: Bitmap
 )

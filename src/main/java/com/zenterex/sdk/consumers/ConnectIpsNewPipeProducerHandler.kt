@@ -15,14 +15,14 @@ internal class ConnectIpsNewPipeProducerHandler(
     private val islevel: String,
     private val socket: SocketManager,
     private val parameters: ConnectIpsParameters,
-) : (suspend CoroutineScope.() -> Unit) {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             newProducerMethod(
                 NewPipeProducerOptions(
                     producerId = producerId,
                     islevel = islevel,
-                    socket = socket,
+                    nsock = socket,
                     parameters = parameters,
                 ),
             )

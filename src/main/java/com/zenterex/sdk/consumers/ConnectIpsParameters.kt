@@ -1,11 +1,14 @@
 package com.zenterex.sdk.consumers
 
+import com.zenterex.sdk.consumers.socket_receive_methods.JoinConsumeRoomParameters
+import com.zenterex.sdk.consumers.socket_receive_methods.NewPipeProducerParameters
+import com.zenterex.sdk.consumers.socket_receive_methods.ProducerClosedParameters
 import com.zenterex.sdk.socket.SocketManager
 
 /**
  * State accessors for connecting to receive IPs and their consume sockets.
  */
-interface ConnectIpsParameters {
+interface ConnectIpsParameters : NewPipeProducerParameters, ProducerClosedParameters, JoinConsumeRoomParameters {
   fun getRoomRecvIPs(): List<String>
   fun updateRoomRecvIPs(roomRecvIPs: List<String>)
   fun getConsumeSockets(): List<Map<String, SocketManager>>
@@ -13,5 +16,5 @@ interface ConnectIpsParameters {
   /**
    * Returns a fresh snapshot; callers should re-read after updates.
    */
-  fun getUpdatedAllParams(): ConnectIpsParameters
+  override val updatedAllParams: ConnectIpsParameters
 }

@@ -11,7 +11,7 @@ internal class ConnectIpsProducerClosedHandler(
     private val closedProducerMethod: suspend (ProducerClosedOptions) -> Unit,
     private val remoteProducerId: String,
     private val parameters: ConnectIpsParameters,
-) : (suspend CoroutineScope.() -> Unit) {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             closedProducerMethod(

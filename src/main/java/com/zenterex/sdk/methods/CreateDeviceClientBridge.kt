@@ -33,7 +33,7 @@ internal class CreateDeviceClientBridge(
         }
 
         // A failure is logged and then replaced by the current device, so callers get no
-        // exception.
+        // exception; a null result (no device created) also falls back to the current device.
         return runCatching {
             createDeviceClient(
                 ProducerCreateDeviceClientOptions(
@@ -45,6 +45,6 @@ internal class CreateDeviceClientBridge(
                 "ZenterexParameters",
                 "ZenteRex - createDeviceClient bridge failed: ${error.message}",
             )
-        }.getOrElse { joinParams.backing.device }
+        }.getOrElse { joinParams.backing.device } ?: joinParams.backing.device
     }
 }

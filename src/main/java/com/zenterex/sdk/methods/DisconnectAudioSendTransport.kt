@@ -13,5 +13,5 @@ suspend fun disconnectAudioSendTransport(options: DisconnectSendTransportAudioOp
     val wrapper = ConsumerDisconnectSendTransportAudioOptions(
         parameters = options.parameters,
     )
-    disconnectSendTransportAudio(wrapper)
+    disconnectSendTransportAudio(wrapper).getOrThrow()
 }

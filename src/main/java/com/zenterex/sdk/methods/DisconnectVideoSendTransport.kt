@@ -13,5 +13,5 @@ suspend fun disconnectVideoSendTransport(options: DisconnectSendTransportVideoOp
     val wrapper = ConsumerDisconnectSendTransportVideoOptions(
         parameters = options.parameters,
     )
-    disconnectSendTransportVideo(wrapper)
+    disconnectSendTransportVideo(wrapper).getOrThrow()
 }

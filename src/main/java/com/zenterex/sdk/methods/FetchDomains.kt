@@ -7,6 +7,6 @@ import com.zenterex.sdk.socket.getDomains
  * Fetches available domains by delegating to [getDomains].
  */
 suspend fun fetchDomains(options: GetDomainsOptions) {
-    // Any result of getDomains is discarded here; exceptions propagate.
-    getDomains(options)
+    // A failed result of getDomains is rethrown here, so failures propagate.
+    getDomains(options).getOrThrow()
 }

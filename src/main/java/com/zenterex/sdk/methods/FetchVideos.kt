@@ -7,6 +7,6 @@ import com.zenterex.sdk.consumers.getVideos
  * Fetches videos by delegating to [getVideos].
  */
 suspend fun fetchVideos(options: GetVideosOptions) {
-    // Any result of getVideos is discarded here; exceptions propagate.
-    getVideos(options)
+    // A failed result of getVideos is rethrown here, so failures propagate.
+    getVideos(options).getOrThrow()
 }

@@ -1,6 +1,7 @@
 package com.zenterex.sdk.model
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.zenterex.sdk.webrtc.MediaKind
 
 /** Options for producing media (kind + rtpParameters + optional paused, appData, zeroRtpOnPause, disableTrackOnPause, stopTracks). */
 @StabilityInferred(parameters = 0)

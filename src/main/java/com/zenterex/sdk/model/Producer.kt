@@ -1,6 +1,7 @@
 package com.zenterex.sdk.model
 
 import androidx.compose.runtime.internal.StabilityInferred
+import com.zenterex.sdk.webrtc.MediaKind
 
 /** A media producer created for a transport. */
 @StabilityInferred(parameters = 0)

@@ -2,10 +2,10 @@ package com.zenterex.sdk.model
 
 import com.zenterex.sdk.consumers.CloseAndResizeOptions
 import com.zenterex.sdk.consumers.CloseAndResizeParameters
+import com.zenterex.sdk.consumers.ConsumerTransportInfo
 import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
 import com.zenterex.sdk.consumers.PrepopulateUserMediaParameters
 import com.zenterex.sdk.consumers.ReorderStreamsOptions
-import com.zenterex.sdk.consumers.ReorderStreamsParameters
 
 /**
  * Parameters for handling producer media closed.
@@ -13,14 +13,13 @@ import com.zenterex.sdk.consumers.ReorderStreamsParameters
  */
 interface ProducerMediaClosedParameters :
     CloseAndResizeParameters,
-    PrepopulateUserMediaParameters,
-    ReorderStreamsParameters {
+    PrepopulateUserMediaParameters {
     /**
      * Overridden here so one value serves every parent interface that declares a host label.
      */
     override val hostLabel: String
     override val shared: Boolean
-    val consumerTransports: List<TransportType>
+    val consumerTransports: List<ConsumerTransportInfo>
 
     // Update functions
     override val updateShared: (Boolean) -> Unit
@@ -33,7 +32,7 @@ interface ProducerMediaClosedParameters :
      * Replaces the whole consumer transport list, so a caller that drops a closed transport passes
      * the full remaining list, not only the removed entry.
      */
-    val updateConsumerTransports: (List<TransportType>) -> Unit
+    val updateConsumerTransports: (List<ConsumerTransportInfo>) -> Unit
 
     /** Update local screen id. */
     val updateScreenId: (String) -> Unit

@@ -5,7 +5,6 @@ import com.zenterex.sdk.consumers.PrepopulateUserMediaParameters
 import com.zenterex.sdk.consumers.ReUpdateInterOptions
 import com.zenterex.sdk.consumers.ReUpdateInterParameters
 import com.zenterex.sdk.consumers.ReorderStreamsOptions
-import com.zenterex.sdk.consumers.ReorderStreamsParameters
 
 /**
  * Parameters for handling producer media paused.
@@ -13,7 +12,6 @@ import com.zenterex.sdk.consumers.ReorderStreamsParameters
  */
 interface ProducerMediaPausedParameters :
     PrepopulateUserMediaParameters,
-    ReorderStreamsParameters,
     ReUpdateInterParameters {
     /**
      * Participants and sound lists come from the parent interfaces; restating them fixes their
@@ -41,8 +39,7 @@ interface ProducerMediaPausedParameters :
     // Component function references
     override val reorderStreams: suspend (ReorderStreamsOptions) -> Unit
     /**
-     * Declared without override, unlike reorderStreams, so this property must match the parent's
-     * type exactly.
+     * Declared without override, unlike reorderStreams: no parent interface declares it.
      */
     val prepopulateUserMedia: suspend (PrepopulateUserMediaOptions) -> Unit
     val reUpdateInter: suspend (ReUpdateInterOptions) -> Unit

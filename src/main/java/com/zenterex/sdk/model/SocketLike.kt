@@ -6,7 +6,8 @@ interface SocketLike {
     /**
      * Implementations that do not override this always report connected and have a null id.
      */
-    fun isConnected(): Boolean = true
+    val isConnected: Boolean
+        get() = true
     val id: String?
         get() = null
 }

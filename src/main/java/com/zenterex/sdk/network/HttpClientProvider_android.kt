@@ -8,7 +8,7 @@ import io.ktor.client.request.header
 import io.ktor.http.HttpHeaders
 import io.ktor.serialization.kotlinx.json.json
 
-actual fun createPlatformHttpClient(): HttpClient = HttpClient(OkHttp) {
+fun createPlatformHttpClient(): HttpClient = HttpClient(OkHttp) {
     install(ContentNegotiation) {
         // Responses decode with the shared lenient settings, matching other parsers.
         json(zenteRexJson)

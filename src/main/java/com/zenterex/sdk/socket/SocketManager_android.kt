@@ -1,6 +1,6 @@
 package com.zenterex.sdk.socket
 
 /**
- * Android's actual binding; each call builds a new SocketManagerImpl.
+ * Android's binding; each call builds a new SocketManagerImpl.
  */
-actual fun createSocketManager(): SocketManager = SocketManagerImpl()
+fun createSocketManager(): SocketManager = SocketManagerImpl()

@@ -24,8 +24,8 @@ interface StartRecordingParameters : CaptureCanvasStreamParameters, RePortParame
     val confirmedToRecord: Boolean
     override val showAlert: ShowAlert?
     val recordingMediaOptions: String
-    override val videoAlreadyOn: Boolean
-    override val audioAlreadyOn: Boolean
+    val videoAlreadyOn: Boolean
+    val audioAlreadyOn: Boolean
     override val recordStarted: Boolean
     override val recordPaused: Boolean
     override val recordResumed: Boolean
@@ -41,8 +41,8 @@ interface StartRecordingParameters : CaptureCanvasStreamParameters, RePortParame
     val updateEndReport: (Boolean) -> Unit
     val updateCanRecord: (Boolean) -> Unit
     override val updateRecordingProgressTime: (String) -> Unit
-    override val whiteboardStarted: Boolean
-    override val whiteboardEnded: Boolean
+    val whiteboardStarted: Boolean
+    val whiteboardEnded: Boolean
     /**
      * Suspending calls; they must run inside a coroutine, and recordResumeTimer reports success as
      * a Boolean.
@@ -54,5 +54,5 @@ interface StartRecordingParameters : CaptureCanvasStreamParameters, RePortParame
      * Returns a fresh snapshot of every value, so the caller can read state changed after earlier
      * updates.
      */
-    val updatedAllParams: StartRecordingParameters
+    override val updatedAllParams: StartRecordingParameters
 }

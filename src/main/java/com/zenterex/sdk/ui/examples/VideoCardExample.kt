@@ -35,7 +35,7 @@ class VideoCardExample {
                     backgroundColor = Color(red = 0.17f, green = 0.4f, blue = 0.56f),
                     borderColor = Color.Black,
                     borderWidth = 2f,
-                    cornerRadius = 8f
+                    borderRadius = 8f
                 ),
                 
                 // Show all control buttons

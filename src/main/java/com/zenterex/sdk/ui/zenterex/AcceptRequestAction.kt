@@ -5,7 +5,7 @@ import com.zenterex.sdk.model.Request
 /**
  * Binds one request so the row's click handler needs no arguments.
  */
-private class AcceptRequestAction(
+internal class AcceptRequestAction(
     private val props: RequestsModalProps,
     private val request: Request,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Theme information for alert styling
  */
-private class AlertThemeInfo(
+internal class AlertThemeInfo(
     val backgroundColor: Color,
     val borderColor: Color,
     val accentColor: Color,

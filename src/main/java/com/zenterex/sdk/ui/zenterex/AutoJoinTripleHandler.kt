@@ -20,7 +20,7 @@ class AutoJoinTripleHandler(
         state.room.refresh()
         // While the loading modal is shown a join is already in progress; retrying now would
         // duplicate it.
-        if (state.parameters.isLoadingModalVisible()) {
+        if (state.parameters.isLoadingModalVisible) {
             return
         }
         if (response.success == true) {

@@ -5,7 +5,7 @@ import com.zenterex.sdk.model.VirtualBackground
 /**
  * Background previews are accepted but never applied by this action.
  */
-private class BackgroundPreviewAction : suspend (VirtualBackground) -> Unit {
+internal class BackgroundPreviewAction : suspend (VirtualBackground) -> Unit {
     override suspend fun invoke(value: VirtualBackground) {
         // Previewing a background does nothing here.
     }

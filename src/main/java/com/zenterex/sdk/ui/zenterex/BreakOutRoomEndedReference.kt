@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Boolean callback that forwards the breakout-room-ended flag to the breakout state.
  */
-private data class BreakOutRoomEndedReference(
+internal data class BreakOutRoomEndedReference(
  val receiver:
  BreakoutState,
 ) : (Boolean) -> Unit {

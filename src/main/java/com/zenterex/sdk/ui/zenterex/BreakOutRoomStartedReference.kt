@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Boolean callback that forwards the breakout-room-started flag to the breakout state.
  */
-private data class BreakOutRoomStartedReference(
+internal data class BreakOutRoomStartedReference(
  val receiver:
  BreakoutState,
 ) : (Boolean) -> Unit {

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Boolean callback that forwards whether a breakout can be started to the breakout state.
  */
-private data class CanStartBreakoutReference(
+internal data class CanStartBreakoutReference(
  val receiver:
  BreakoutState,
 ) : (Boolean) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
  * Asks the server to set the room's panelist list to empty, then mirrors the result in local state
  * and alerts.
  */
-private class ClearAllPanelistsAction(
+internal class ClearAllPanelistsAction(
     private val socket: com.zenterex.sdk.socket.SocketManager,
     private val roomName: String,
     private val state: ZenterexGenericState,

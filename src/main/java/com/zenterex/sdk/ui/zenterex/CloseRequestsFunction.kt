@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * No-argument callback object that closes the requests view on the given state.
  */
-private class CloseRequestsFunction(private val state: ZenterexGenericState) : () -> Unit {
+internal class CloseRequestsFunction(private val state: ZenterexGenericState) : () -> Unit {
     override fun invoke() {
         state.closeRequests()
     }

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * No-argument callback object that closes the share event view on the state.
  */
-private class CloseShareEventFunction(private val state: ZenterexGenericState) : () -> Unit {
+internal class CloseShareEventFunction(private val state: ZenterexGenericState) : () -> Unit {
     override fun invoke() {
         state.closeShareEvent()
     }

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * No-argument callback object that closes the waiting room on the given state.
  */
-private class CloseWaitingRoomFunction(private val state: ZenterexGenericState) : () -> Unit {
+internal class CloseWaitingRoomFunction(private val state: ZenterexGenericState) : () -> Unit {
     override fun invoke() {
         state.closeWaitingRoom()
     }

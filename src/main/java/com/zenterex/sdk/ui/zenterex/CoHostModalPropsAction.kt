@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Bridges the UI co-host options to the method-layer options, which have the same name in another
  * package.
  */
-private class CoHostModalPropsAction(
+internal class CoHostModalPropsAction(
     private val uiOptions: ModifyCoHostSettingsOptions,
     private val state: ZenterexGenericState,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * String callback that sets the room's co-host.
  */
-private data class CoHostUpdateReference(
+internal data class CoHostUpdateReference(
  val receiver:
  RoomState,
 ) : (String) -> Unit {

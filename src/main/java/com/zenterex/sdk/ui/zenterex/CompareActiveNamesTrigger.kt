@@ -15,7 +15,7 @@ internal class CompareActiveNamesTrigger(
      * than this invocation; other fields of options are kept as given.
      */
     suspend operator fun invoke(options: TriggerOptions) {
-        val enriched = options.copy(triggerParameters = owner.createTriggerParameters())
+        val enriched = options.copy(parameters = owner.createTriggerParameters())
         owner.parameters.trigger(enriched)
     }
 }

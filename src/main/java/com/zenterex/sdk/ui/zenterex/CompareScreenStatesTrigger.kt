@@ -15,7 +15,7 @@ internal class CompareScreenStatesTrigger(
      * are passed through unchanged.
      */
     suspend operator fun invoke(options: TriggerOptions) {
-        val enriched = options.copy(triggerParameters = owner.createTriggerParameters())
+        val enriched = options.copy(parameters = owner.createTriggerParameters())
         owner.parameters.trigger(enriched)
     }
 }

@@ -6,9 +6,9 @@ import com.zenterex.sdk.methods.recording_methods.confirmRecording
 /**
  * Any Throwable from confirmation becomes a danger alert, so callers never see the failure thrown.
  */
-private suspend fun confirmRecordingAlert(state: ZenterexGenericState) {
+internal suspend fun confirmRecordingAlert(state: ZenterexGenericState) {
     try {
-        confirmRecording(ConfirmRecordingOptions(createConfirmRecordingParameters(state)))
+        confirmRecording(ConfirmRecordingOptions(state.createConfirmRecordingParameters()))
     } catch (error: Throwable) {
         state.showAlert(
             message = error.message ?: "Unable to confirm recording.",

@@ -6,7 +6,7 @@ import com.zenterex.sdk.model.ConnectIpsOptions
 /**
  * Delegates to the backing parameters, so results come from whatever connectIps that object holds.
  */
-private class ConnectIpsLambda(private val backing: ZenterexParameters) :
+internal class ConnectIpsLambda(private val backing: ZenterexParameters) :
     suspend (ConnectIpsOptions) -> Pair<List<Map<String, Any>>, List<String>> {
     override suspend fun invoke(options: ConnectIpsOptions) = backing.connectIps(options)
 }

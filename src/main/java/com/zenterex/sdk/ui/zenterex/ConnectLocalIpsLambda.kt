@@ -6,7 +6,7 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.ConnectLocalIpsOptions
 import com.zenterex.sdk.consumers.ConnectLocalIpsOptions as ConsumerConnectLocalIpsOptions
 
-private class ConnectLocalIpsLambda(
+internal class ConnectLocalIpsLambda(
     private val state: ZenterexGenericState,
     private val owner: ZenterexAllMembersParameters,
     private val backing: ZenterexParameters,
@@ -19,7 +19,7 @@ private class ConnectLocalIpsLambda(
         val socket = options.socket ?: state.connectivity.localSocket ?: state.connectivity.socket ?: return
         val consumerOptions = ConsumerConnectLocalIpsOptions(
             socket = socket,
-            parameters = backing as ConnectLocalIpsParameters,
+            parameters = owner,
         )
         // getOrThrow turns a failed Result into a thrown exception for the caller.
         connectLocalIps(consumerOptions).getOrThrow()

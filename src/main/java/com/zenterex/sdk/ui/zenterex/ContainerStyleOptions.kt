@@ -9,8 +9,23 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+
+/**
+ * Styling of the meeting container: size fractions of the available space (null = not set),
+ * margin and padding, decoration, clipping and background colour.
+ */
+data class ContainerStyleOptions(
+    val widthFraction: Float? = null,
+    val heightFraction: Float? = null,
+    val margin: ContainerInsets? = null,
+    val padding: ContainerInsets? = null,
+    val decoration: ContainerDecoration? = null,
+    val clipBehavior: ContainerClipBehavior = ContainerClipBehavior.None,
+    val backgroundColor: Color? = null,
+)
 
 /** Returns a copy whose unset width and height fractions take the given values, clamped to 0..1. */
 fun ContainerStyleOptions.withContainerFractions(

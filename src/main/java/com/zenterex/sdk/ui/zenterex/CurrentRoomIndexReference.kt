@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Int callback that forwards the current breakout room index unchanged.
  */
-private data class CurrentRoomIndexReference(
+internal data class CurrentRoomIndexReference(
  val receiver:
  BreakoutState,
 ) : (Int) -> Unit {

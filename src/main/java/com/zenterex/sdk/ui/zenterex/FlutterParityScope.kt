@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.snapshotFlow
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ internal class FlutterParityScope(
         scope.launch {
             // Runs onValidated inline for each true value, so a slow block delays later values;
             // collection lasts until the scope is cancelled.
-            snapshotFlow { validated.value }.collect { ready -> if (ready) onValidated() }
+            validated.collect { ready -> if (ready) onValidated() }
         }
     }
 }

@@ -3,4 +3,4 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Keeps date and time labels apart; equality compares both.
  */
-private data class FormattedMessageTimestamp(val dateLabel: String, val timeLabel: String)
+internal data class FormattedMessageTimestamp(val dateLabel: String, val timeLabel: String)

@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-private class ItemContentTypeLambda(
+internal class ItemContentTypeLambda(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {

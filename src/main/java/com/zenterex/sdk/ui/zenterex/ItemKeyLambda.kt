@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-private class ItemKeyLambda(
+internal class ItemKeyLambda(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : Function1<Int, Any> {

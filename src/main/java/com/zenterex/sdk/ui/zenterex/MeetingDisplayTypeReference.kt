@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * String callback that forwards the meeting display type to the display state.
  */
-private data class MeetingDisplayTypeReference(
+internal data class MeetingDisplayTypeReference(
  val receiver:
  DisplayState,
 ) : (String) -> Unit {

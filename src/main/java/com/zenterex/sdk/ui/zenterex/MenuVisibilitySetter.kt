@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Adapts ModalState.setMenuVisibility to a plain Boolean callback.
  */
-private class MenuVisibilitySetter(private val target: ModalState) : (Boolean) -> Unit {
+internal class MenuVisibilitySetter(private val target: ModalState) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         target.setMenuVisibility(value)
     }

@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-private class MessagesModalItemContentType(
+internal class MessagesModalItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

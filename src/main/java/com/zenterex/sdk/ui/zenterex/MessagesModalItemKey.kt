@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-private class MessagesModalItemKey(
+internal class MessagesModalItemKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

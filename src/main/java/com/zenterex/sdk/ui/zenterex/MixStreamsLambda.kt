@@ -4,7 +4,7 @@ import com.zenterex.sdk.consumers.MixStreamsOptions
 import com.zenterex.sdk.consumers.mixStreams
 import com.zenterex.sdk.model.Stream
 
-private class MixStreamsLambda : suspend (MixStreamsOptions) -> List<Stream> {
+internal class MixStreamsLambda : suspend (MixStreamsOptions) -> List<Stream> {
     /**
      * A failed result becomes an empty list, and items that are not Stream are dropped.
      */

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * String callback that forwards the new-participant action to the breakout state.
  */
-private data class NewParticipantActionReference(
+internal data class NewParticipantActionReference(
  val receiver:
  BreakoutState,
 ) : (String) -> Unit {

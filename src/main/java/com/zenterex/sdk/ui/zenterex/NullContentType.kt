@@ -3,4 +3,4 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Gives every item the same content type, so all rows may share one pool of reusable layouts.
  */
-private val NullContentType: (Any?) -> Any? = { null }
+internal val NullContentType: (Any?) -> Any? = { null }

@@ -6,6 +6,6 @@ import com.zenterex.sdk.consumers.onScreenChanges
 /**
  * Exposes onScreenChanges as a suspend function value, passing options through unchanged.
  */
-private class OnScreenChangesLambda : suspend (OnScreenChangesOptions) -> Unit {
+internal class OnScreenChangesLambda : suspend (OnScreenChangesOptions) -> Unit {
     override suspend fun invoke(options: OnScreenChangesOptions) = onScreenChanges(options)
 }

@@ -10,7 +10,7 @@ internal class PollItemContent(
     private val items: List<Poll>,
     private val isHost: Boolean,
     private val state: ZenterexGenericState,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * index must be within items; a stale or out-of-range index throws IndexOutOfBoundsException,
      * so the lazy list's count must come from this same list.

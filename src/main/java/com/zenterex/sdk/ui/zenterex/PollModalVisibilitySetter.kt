@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Adapts setPollModalVisible to a plain Boolean callback.
  */
-private class PollModalVisibilitySetter(private val target: ZenterexGenericState) : (Boolean) -> Unit {
+internal class PollModalVisibilitySetter(private val target: ZenterexGenericState) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         target.setPollModalVisible(value)
     }

@@ -10,7 +10,7 @@ import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.CoroutineScope
 
 // Creates a room in create mode, otherwise joins the given event.
-private suspend fun submitPreJoin(
+internal suspend fun submitPreJoin(
     isCreateMode: MutableState<Boolean>,
     options: ZenterexGenericOptions,
     eventTypes: List<String>,

@@ -6,6 +6,6 @@ import com.zenterex.sdk.consumers.prepopulateUserMedia
 /**
  * Exposes prepopulateUserMedia as a suspend function value, passing options through unchanged.
  */
-private class PrepopulateUserMediaLambda : suspend (PrepopulateUserMediaOptions) -> Unit {
+internal class PrepopulateUserMediaLambda : suspend (PrepopulateUserMediaOptions) -> Unit {
     override suspend fun invoke(options: PrepopulateUserMediaOptions) = prepopulateUserMedia(options)
 }

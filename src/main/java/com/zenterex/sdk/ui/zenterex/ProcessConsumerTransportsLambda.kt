@@ -6,7 +6,7 @@ import com.zenterex.sdk.consumers.processConsumerTransports
 /**
  * Unlike the local-IP lambda, failures stay inside the returned Result instead of being thrown.
  */
-private class ProcessConsumerTransportsLambda : suspend (ProcessConsumerTransportsOptions) -> Result<Unit> {
+internal class ProcessConsumerTransportsLambda : suspend (ProcessConsumerTransportsOptions) -> Result<Unit> {
     override suspend fun invoke(options: ProcessConsumerTransportsOptions): Result<Unit> =
         processConsumerTransports(options)
 }

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Callback wrapper; the position string is forwarded unchecked to the recording state.
  */
-private class RecordingCustomTextPositionFunction(private val state: RecordingState) :
+internal class RecordingCustomTextPositionFunction(private val state: RecordingState) :
     (String) -> Unit {
     override fun invoke(value: String) {
         state.updateRecordingCustomTextPosition(value)

@@ -5,7 +5,7 @@ import com.zenterex.sdk.model.Request
 /**
  * Binds one request so the row's click handler needs no arguments.
  */
-private class RejectRequestAction(
+internal class RejectRequestAction(
     private val props: RequestsModalProps,
     private val request: Request,
 ) : () -> Unit {

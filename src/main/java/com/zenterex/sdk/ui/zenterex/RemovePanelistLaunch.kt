@@ -19,7 +19,7 @@ internal fun ZenterexGenericState.removePanelistLaunch(
     runCatching {
         socket.emitWithAck(
             event = "removePanelist",
-            payload = mapOf(
+            data = mapOf(
                 "participantId" to participantId,
                 "participantName" to participant.name,
                 "roomName" to roomName,

@@ -3,7 +3,7 @@ package com.zenterex.sdk.ui.zenterex
 /**
  * Lets the request filter setter be handed out as a (String) -> Unit callback.
  */
-private class RequestFilterChangeFunction(private val state: ZenterexGenericState) :
+internal class RequestFilterChangeFunction(private val state: ZenterexGenericState) :
     (String) -> Unit {
     override fun invoke(value: String) {
         state.onRequestFilterChange(value)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.zenterex.sdk.model.Request
 
-private class RequestItemContent(
+internal class RequestItemContent(
     private val items: List<Request>,
     private val props: RequestsModalProps,
 ) : @Composable (LazyItemScope, Int) -> Unit {

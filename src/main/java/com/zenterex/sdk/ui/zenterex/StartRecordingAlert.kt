@@ -6,9 +6,9 @@ import com.zenterex.sdk.methods.recording_methods.startRecording
 /**
  * Failures in starting are shown as a danger alert rather than propagated.
  */
-private suspend fun startRecordingAlert(state: ZenterexGenericState) {
+internal suspend fun startRecordingAlert(state: ZenterexGenericState) {
     try {
-        startRecording(StartRecordingOptions(createStartRecordingParameters(state)))
+        startRecording(StartRecordingOptions(state.createStartRecordingParameters()))
     } catch (error: Throwable) {
         state.showAlert(
             message = error.message ?: "Unable to start recording.",

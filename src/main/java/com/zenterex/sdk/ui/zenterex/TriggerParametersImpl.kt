@@ -35,7 +35,7 @@ internal class TriggerParametersImpl(
     override val shareScreenStarted: Boolean get() = owner.parameters.shareScreenStarted
     override val whiteboardStarted: Boolean get() = owner.parameters.whiteboardStarted
     override val whiteboardEnded: Boolean get() = owner.parameters.whiteboardEnded
-    override val showAlert: ShowAlert get() = owner.parameters.showAlert
+    override val showAlert: ShowAlert? get() = owner.parameters.showAlert
 
     override fun updateUpdateDateState(timestamp: Int?) {
         owner.parameters.updateUpdateDateState(timestamp)
@@ -57,7 +57,7 @@ internal class TriggerParametersImpl(
     /**
      * Forwarded without propagating changes, unlike the update methods.
      */
-    override suspend fun autoAdjust(options: AutoAdjustOptions?) =
+    override suspend fun autoAdjust(options: AutoAdjustOptions) =
         owner.parameters.autoAdjust(options)
 
     /**

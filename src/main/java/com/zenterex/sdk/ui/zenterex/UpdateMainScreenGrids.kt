@@ -1,5 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
+import com.zenterex.sdk.consumers.GridSizes
 import com.zenterex.sdk.consumers.updateMiniCardsGridImpl
 import com.zenterex.sdk.ui.ZenteRexUIComponent
 
@@ -49,7 +50,7 @@ suspend fun updateMainScreenGrids(
         { value: Int -> display.updateGridCols(value) },
         { value: Int -> display.updateAltGridRows(value) },
         { value: Int -> display.updateAltGridCols(value) },
-        { value: Boolean -> display.addAltGridEnabled = value },
+        { value: GridSizes -> display.updateGridSizes(value) },
     )
 
     // The same callbacks are passed as for the primary grid; the false flag selects the alternate
@@ -69,6 +70,6 @@ suspend fun updateMainScreenGrids(
         { value: Int -> display.updateGridCols(value) },
         { value: Int -> display.updateAltGridRows(value) },
         { value: Int -> display.updateAltGridCols(value) },
-        { value: Boolean -> display.addAltGridEnabled = value },
+        { value: GridSizes -> display.updateGridSizes(value) },
     )
 }

@@ -11,8 +11,8 @@ internal suspend fun ZenterexGenericState.captureWhiteboardCanvasStream() {
     val parameters = createStartRecordingParameters()
     captureCanvasStream(
         CaptureCanvasStreamOptions(
-            captureCanvasParameters = parameters,
-            preWorkScreen = true,
+            parameters = parameters,
+            start = true,
         ),
     )
 }

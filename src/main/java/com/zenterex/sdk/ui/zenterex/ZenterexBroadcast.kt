@@ -12,7 +12,7 @@ fun ZenterexBroadcast(
     options: ZenterexGenericOptions = ZenterexGenericOptions(),
     modifier: Modifier = Modifier,
 ) {
-    // copy replaces only eventType, so a caller-supplied eventType is always overridden while
+    // copy replaces only defaultEventType, so a caller-supplied one is always overridden while
     // every other option passes through unchanged.
-    ZenterexGeneric(options = options.copy(eventType = EventType.BROADCAST), modifier = modifier)
+    ZenterexGeneric(options = options.copy(defaultEventType = EventType.BROADCAST), modifier = modifier)
 }

@@ -12,6 +12,6 @@ fun ZenterexChat(
     options: ZenterexGenericOptions = ZenterexGenericOptions(),
     modifier: Modifier = Modifier,
 ) {
-    // Any eventType set in options is discarded here; the copy keeps all other fields as given.
-    ZenterexGeneric(options = options.copy(eventType = EventType.CHAT), modifier = modifier)
+    // Any defaultEventType set in options is discarded here; the copy keeps all other fields as given.
+    ZenterexGeneric(options = options.copy(defaultEventType = EventType.CHAT), modifier = modifier)
 }

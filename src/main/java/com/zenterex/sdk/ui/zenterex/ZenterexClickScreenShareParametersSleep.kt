@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 internal class ZenterexClickScreenShareParametersSleep : suspend (SleepOptions) -> Unit {
     override suspend fun invoke(options: SleepOptions) {
         // A zero or negative ms returns at once without suspending.
-        delay(options.ms)
+        delay(options.ms.toLong())
     }
 }

@@ -2,6 +2,8 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.util.toBooleanLoose
+import com.zenterex.sdk.util.toStringAnyMap
 import kotlinx.coroutines.launch
 
 fun ZenterexGenericState.addPanelistRequest(

@@ -197,3 +197,34 @@ private suspend fun ZenterexGenericState.connectAndValidate(
         }
     }
 }
+
+/**
+ * The Connect button's entry: trims the typed values and runs the join in the state's scope with
+ * the loading modal. Level and API user go to the private flow by name, since its order differs.
+ */
+fun ZenterexGenericState.connectAndValidate(
+    roomName: String,
+    member: String,
+    adminPasscode: String,
+    islevel: String,
+    apiUserName: String,
+    apiToken: String,
+) {
+    val apiKey = options.credentials?.apiKey.orEmpty()
+    val resolvedToken = apiToken.trim()
+    showLoader()
+    scope.launch {
+        connectAndValidate(
+            trimmedRoomName = roomName.trim(),
+            trimmedMember = member.trim(),
+            trimmedAdminPasscode = adminPasscode.trim(),
+            trimmedApiUserName = apiUserName.trim(),
+            trimmedIslevel = islevel.trim(),
+            resolvedApiToken = resolvedToken,
+            resolvedApiKey = apiKey,
+            credentialFingerprint = "${apiUserName.trim()}:${(resolvedToken.ifBlank { apiKey }).hashCode()}",
+            showLoadingModal = true,
+            onComplete = { success -> if (!success) hideLoader() },
+        )
+    }
+}

@@ -17,6 +17,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.zenterex.sdk.ui.components.BaseUIComponent
+
+/** A bar of icon buttons described by [options]; rendered by [renderCompose]. */
+class ControlButtonsAltComponent(val options: ControlButtonsAltComponentOptions) :
+    BaseUIComponent(id = "control_buttons_alt")
 
 @Composable
 fun ControlButtonsAltComponent.renderCompose() {

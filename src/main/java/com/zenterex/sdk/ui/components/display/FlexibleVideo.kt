@@ -16,6 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.ui.ZenteRexUIComponent
+import com.zenterex.sdk.ui.components.BaseUIComponent
+
+/** The participant grid container; its tiles and geometry are in [options]. */
+class FlexibleVideo(val options: FlexibleVideoOptions) : BaseUIComponent(id = "flexible_video")
 
 /**
  * Renders a [FlexibleVideo] as a Compose composable.

@@ -27,6 +27,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.zenterex.sdk.ui.components.BaseUIComponent
+
+/** Audio-only mini tile of one participant; rendered by [renderCompose]. */
+class MiniAudio(val options: MiniAudioOptions) : BaseUIComponent(id = "mini_audio_${options.name}") {
+    /** Up to two initials from the name's first words, upper-cased ("Ada Lovelace" gives "AL"). */
+    val initials: String
+        get() = initialsOf(options.name)
+}
 
 private val defaultWaveformDurations = listOf(474, 433, 407, 458, 400, 427, 441, 419, 487)
 
@@ -92,15 +100,15 @@ fun MiniAudio.renderCompose(modifier: Modifier = Modifier) {
                         val barHeightDp = 30.dp * heightFactor.coerceIn(0f, 1f)
                         Box(
                             modifier = Modifier
-                                .width(8.dp)
+                                .width(6.dp)
                                 .height(barHeightDp.coerceAtLeast(1.dp))
                                 .background(
                                     Color(0xFFF51C1C),
                                     RoundedCornerShape(3.dp),
                                 ),
                         )
-                        // Gaps go only between bars, so nine 8.dp bars and eight 2.dp gaps span
-                        // exactly 88.dp.
+                        // Gaps go only between bars, so nine 6.dp bars and eight 2.dp gaps span
+                        // exactly 70.dp, inside the 80.dp cell.
                         if (index < defaultWaveformDurations.size - 1) {
                             Spacer(Modifier.width(2.dp))
                         }

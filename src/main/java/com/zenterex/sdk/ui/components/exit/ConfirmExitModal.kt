@@ -13,9 +13,9 @@ interface ConfirmExitModal : ZenteRexUIComponent {
      * Visibility is read from options each call, so show() and hide() do not change it; the caller
      * toggles options.
      */
-    override fun isVisible(): Boolean = options.isVisible
+    override val isVisible: Boolean get() = options.isVisible
 
-    override fun isEnabled(): Boolean = true
+    override val isEnabled: Boolean get() = true
 
     /**
      * Lifecycle methods default to no-ops; implementers override them when needed.

@@ -1,0 +1,359 @@
+package com.zenterex.sdk
+
+import com.zenterex.sdk.consumers.CheckPermissionOptions
+import com.zenterex.sdk.consumers.OnScreenChangesOptions
+import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
+import com.zenterex.sdk.consumers.ReorderStreamsOptions
+import com.zenterex.sdk.consumers.checkPermission
+import com.zenterex.sdk.consumers.onScreenChanges
+import com.zenterex.sdk.consumers.socket_receive_methods.ReceiveAllPipedTransportsOptions
+import com.zenterex.sdk.headless.ZenteRexHeadlessController
+import com.zenterex.sdk.methods.ZenterexParameters
+import com.zenterex.sdk.methods.utils.CheckLimitsAndMakeRequestOptions
+import com.zenterex.sdk.methods.utils.checkLimitsAndMakeRequest
+import com.zenterex.sdk.model.ConnectionState
+import com.zenterex.sdk.producer_client.CreateDeviceClientOptions
+import com.zenterex.sdk.producer_client.JoinRoomClientOptions
+import com.zenterex.sdk.producer_client.UpdateRoomParametersClientOptions
+import com.zenterex.sdk.producer_client.createDeviceClient
+import com.zenterex.sdk.producer_client.joinRoomClient
+import com.zenterex.sdk.producer_client.updateRoomParametersClient
+import com.zenterex.sdk.socket.ResponseJoinRoom
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.socket.createSocketManager
+import com.zenterex.sdk.ui.zenterex.registerRoomSocketEvents
+import com.zenterex.sdk.util.Logger
+import com.zenterex.sdk.util.toLooseBoolean
+import com.zenterex.sdk.webrtc.ortc.OrtcUtils
+
+/**
+ * Headless engine: owns one live [ZenterexParameters] store, connects and joins a room the way the
+ * meeting UI does, and drives the media functions through the root Engine* views over the store.
+ *
+ * Create it, call [connect], then take its [headless] controller for snapshots and room control.
+ */
+class ZenteRexEngine(
+    /** The store every view and the controller read; it is live, never a copy. */
+    val currentParams: ZenterexParameters = ZenterexParameters(),
+) {
+    @Volatile
+    private var state: ConnectionState = ConnectionState.NEW
+
+    /** What the local server announced right after the socket connected ("connection-success"). */
+    @Volatile
+    var connectionData: ResponseLocalConnectionData? = null
+        private set
+
+    private val controller by lazy { ZenteRexHeadlessController(this) }
+
+    init {
+        val p = currentParams
+        // The publish and video callbacks the consumers functions take from the store.
+        p.connectSendTransportAudio = ::connectSendTransportAudio1
+        p.connectSendTransportVideo = ::connectSendTransportVideo1
+        p.connectSendTransportScreen = ::connectSendTransportScreen1
+        p.getVideos = engineCloseAndResizeParametersGetVideos
+        // Recording layout reports run over the engine's views of the same store.
+        p.compareActiveNames = { options ->
+            com.zenterex.sdk.consumers.compareActiveNames(
+                options.copy(parameters = EngineCompareActiveNamesParameters(p)),
+            ).getOrThrow()
+        }
+        p.compareScreenStates = { options ->
+            com.zenterex.sdk.consumers.compareScreenStates(
+                options.copy(parameters = EngineCompareScreenStatesParameters(p)),
+            ).getOrThrow()
+        }
+        // Without a UI, alerts go to the log.
+        if (p.showAlert == null) {
+            p.updateShowAlert { message, type, _ -> Logger.d(TAG, "alert ($type): $message") }
+        }
+    }
+
+    /** The control handle over this engine. */
+    fun headless(): ZenteRexHeadlessController = controller
+
+    fun connectionState(): ConnectionState = state
+
+    /** True while the room is joined and the socket is up. */
+    fun isConnected(): Boolean =
+        state == ConnectionState.CONNECTED && (currentParams.socket?.isConnected == true)
+
+    /**
+     * Connects a socket to [link] (checkLimitsAndMakeRequest with this engine's connector), joins
+     * [roomName] as [member], copies the room settings into the store, loads the media device,
+     * lays out the own card and consumes what the others already publish.
+     * [adminPasscode] is the host's secret for islevel "2".
+     */
+    suspend fun connect(
+        link: String,
+        roomName: String,
+        member: String,
+        apiUserName: String,
+        apiToken: String,
+        islevel: String = "1",
+        adminPasscode: String = "",
+    ): Result<ResponseJoinRoom> {
+        val p = currentParams
+        state = ConnectionState.CONNECTING
+        return try {
+            p.updateRoomName(roomName)
+            p.updateMember(member)
+            p.updateIslevel(islevel)
+            p.updateAdminPasscode(adminPasscode)
+            p.updateApiUserName(apiUserName)
+            p.updateApiToken(apiToken)
+            p.updateLink(link)
+            p.userName = member
+
+            val socket = checkLimitsAndMakeRequest(
+                CheckLimitsAndMakeRequestOptions(
+                    apiUserName = apiUserName,
+                    apiToken = apiToken,
+                    link = link,
+                    userName = member,
+                    parameters = EngineParameterAdapters.checkLimitsAndMakeRequestParameters(p, ::connectSocket),
+                ),
+            ).getOrThrow()
+            registerRoomSocketEvents(socket, p)
+            val previousDisconnect = socket.disconnectHandler
+            socket.disconnectHandler = { reason ->
+                previousDisconnect?.invoke(reason)
+                if (state == ConnectionState.CONNECTED) state = ConnectionState.DISCONNECTED
+            }
+
+            val response = joinRoomClient(
+                JoinRoomClientOptions(
+                    socket = socket,
+                    roomName = roomName,
+                    islevel = islevel,
+                    member = member,
+                    sec = adminPasscode,
+                    apiUserName = apiUserName,
+                ),
+            )
+            if (response.success != true) {
+                val reason = response.reason?.ifBlank { null } ?: when {
+                    response.banned == true -> "You have been removed from this event."
+                    response.suspended == true -> "This event is currently suspended."
+                    response.noAdmin == true -> "Host has not joined yet."
+                    else -> "Unable to join the event."
+                }
+                runCatching { socket.disconnect() }
+                p.updateSocket(null)
+                state = ConnectionState.FAILED
+                return Result.failure(IllegalStateException(reason))
+            }
+            if (response.isHost == true) p.updateIslevel("2")
+            p.updateRoomData(response)
+            updateRoomParametersClient(UpdateRoomParametersClientOptions(parameters = p))
+
+            loadDevice()
+            p.updateValidated(true)
+            state = ConnectionState.CONNECTED
+            layoutOwnMedia()
+            runCatching { p.receiveAllPipedTransports(ReceiveAllPipedTransportsOptions(nsock = socket)) }
+                .onFailure { Logger.w(TAG, "consuming existing producers: ${it.message}") }
+            Result.success(response)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            state = ConnectionState.FAILED
+            throw e
+        } catch (e: Exception) {
+            state = ConnectionState.FAILED
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * The engine's socket connector, handed to checkLimitsAndMakeRequest: a new socket with the
+     * same handshake data the meeting UI sends (apiUserName, apiKey, member).
+     */
+    private suspend fun connectSocket(
+        apiUserName: String,
+        apiToken: String,
+        link: String,
+        userName: String,
+    ): SocketManager {
+        val socket = createSocketManager()
+        socket.on("connection-success") { data -> connectionData = ResponseLocalConnectionData.fromMap(data) }
+        val auth = buildMap {
+            if (apiUserName.isNotBlank()) put("apiUserName", apiUserName)
+            if (apiToken.isNotBlank()) put("apiKey", apiToken)
+            if (userName.isNotBlank()) put("member", userName)
+        }
+        socket.connect(link, auth = auth).onFailure {
+            socket.disconnect()
+            throw it
+        }
+        return socket
+    }
+
+    /** Loads a device with the room's router capabilities and stores the negotiated ones. */
+    private suspend fun loadDevice() {
+        val p = currentParams
+        val routerCaps = p.routerRtpCapabilities ?: p.roomData?.rtpCapabilities ?: return
+        p.routerRtpCapabilities = routerCaps
+        val device = createDeviceClient(CreateDeviceClientOptions(routerCaps)) ?: return
+        p.device = device
+        val deviceCaps = device.currentRtpCapabilities() ?: routerCaps
+        p.rtpCapabilities = deviceCaps
+        val extended = runCatching { OrtcUtils.getExtendedRtpCapabilities(deviceCaps, routerCaps) }.getOrNull()
+        p.extendedRtpCapabilities = extended
+        p.negotiatedRecvRtpCapabilities = extended?.let { runCatching { OrtcUtils.getRecvRtpCapabilities(it) }.getOrNull() }
+    }
+
+    /** Sizes the grid, shows the own card and orders the streams, as the UI does after joining. */
+    private suspend fun layoutOwnMedia() {
+        val p = currentParams
+        runCatching {
+            onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(p)))
+        }.onFailure { Logger.w(TAG, "onScreenChanges: ${it.message}") }
+        runCatching {
+            p.prepopulateUserMedia(PrepopulateUserMediaOptions(name = p.member, parameters = EnginePrepopulateUserMediaParameters(p)))
+        }.onFailure { Logger.w(TAG, "prepopulateUserMedia: ${it.message}") }
+        runCatching {
+            p.reorderStreams(ReorderStreamsOptions(add = false, screenChanged = true, parameters = EngineReorderStreamsParameters(p)))
+        }.onFailure { Logger.w(TAG, "reorderStreams: ${it.message}") }
+    }
+
+    /**
+     * Whether this member may turn on [mediaType] ("audio", "video", "screenshare", "chat"): the
+     * host (islevel "2") always may (0); anyone else gets the room's setting: 0 allow,
+     * 1 approval (ask the host), 2 disallow.
+     */
+    suspend fun checkMediaPermission(
+        mediaType: String,
+        audioSetting: String,
+        videoSetting: String,
+        screenshareSetting: String,
+        chatSetting: String,
+    ): Result<Int> = runCatching {
+        if (currentParams.islevel == "2") {
+            0
+        } else {
+            checkPermission(
+                CheckPermissionOptions(
+                    permissionType = mediaType,
+                    audioSetting = audioSetting,
+                    videoSetting = videoSetting,
+                    screenshareSetting = screenshareSetting,
+                    chatSetting = chatSetting,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The host turns off a participant's [mediaType] ("audio", "video", "screenshare" or "all"):
+     * "controlMedia" goes to the server, which tells that participant ("controlMediaHost").
+     */
+    suspend fun controlParticipantMedia(
+        participantId: String,
+        participantName: String,
+        mediaType: String,
+    ): Result<Unit> = runCatching {
+        val p = currentParams
+        require(mediaType in setOf("audio", "video", "screenshare", "all")) { "Unknown media type: $mediaType" }
+        check(p.islevel == "2") { "Only the host can control participant media." }
+        val socket = p.socket?.takeIf { it.isConnected } ?: error("Not connected to the room.")
+        val participant = p.participants.firstOrNull { participantId.isNotBlank() && it.id == participantId }
+            ?: p.participants.firstOrNull { it.name == participantName }
+            ?: error("Participant not found: ${participantName.ifBlank { participantId }}")
+        val answer = socket.emitWithAckAndWait(
+            "controlMedia",
+            mapOf(
+                "participantId" to (participant.id ?: participantId),
+                "participantName" to participant.name,
+                "type" to mediaType,
+                "roomName" to p.roomName,
+            ),
+        ) as? Map<*, *>
+        if (!answer?.get("success").toLooseBoolean()) {
+            error(answer?.get("reason")?.toString() ?: answer?.get("error")?.toString() ?: "The server refused the request.")
+        }
+    }
+
+    /**
+     * Prepares the local [mediaType] ("audio" or "video"): gets it from the device when the store
+     * has none yet, then lays out the own card with it (methods.prepopulateMedia).
+     */
+    suspend fun prepopulateMedia(mediaType: String): Result<Unit> = runCatching {
+        val p = currentParams
+        val device = p.device ?: error("Join a room first: no media device is loaded.")
+        when (mediaType) {
+            "audio" -> if (p.localStreamAudio == null) {
+                p.localStreamAudio = device.getUserMedia(mapOf("audio" to true, "video" to false))
+            }
+            "video" -> if (p.localStreamVideo == null) {
+                val vid = p.vidCons
+                p.localStreamVideo = device.getUserMedia(
+                    mapOf(
+                        "audio" to false,
+                        "video" to mapOf(
+                            "width" to vid.width,
+                            "height" to vid.height,
+                            "frameRate" to (vid.frameRate ?: p.frameRate),
+                            "facingMode" to "user",
+                        ),
+                    ),
+                )
+            }
+            else -> throw IllegalArgumentException("Unknown media type: $mediaType (use \"audio\" or \"video\")")
+        }
+        com.zenterex.sdk.methods.prepopulateMedia(
+            PrepopulateUserMediaOptions(name = p.member, parameters = EnginePrepopulateUserMediaParameters(p)),
+        )
+    }
+
+    /**
+     * Leaves the room ("disconnectUser", the meeting goes on for the others), closes local media,
+     * producers, transports and the socket, and resets the session fields of the store.
+     */
+    suspend fun disconnect(): Result<Unit> = runCatching {
+        val p = currentParams
+        val socket = p.socket
+        if (socket != null && socket.isConnected && p.validated) {
+            runCatching {
+                socket.emitWithAckAndWait(
+                    "disconnectUser",
+                    mapOf("member" to p.member, "roomName" to p.roomName, "ban" to false, "endMeeting" to false),
+                    3000,
+                )
+            }.onFailure { Logger.w(TAG, "disconnectUser: ${it.message}") }
+        }
+        runCatching { p.videoProducer?.close() }
+        runCatching { p.producerTransport?.close() }
+        p.consumerTransportsWebRtc.forEach { runCatching { it.close() } }
+        listOfNotNull(p.localStreamAudio, p.localStreamVideo, p.localStreamScreen, p.virtualStream)
+            .forEach { runCatching { it.stop() } }
+        runCatching { p.device?.close() }
+        socket?.let { runCatching { it.disconnect() } }
+        p.localSocket?.let { runCatching { it.disconnect() } }
+        p.updateSocket(null)
+        p.updateLocalSocket(null)
+        p.updateVideoProducer(null)
+        p.producerTransport = null
+        p.updateConsumerTransports(emptyList())
+        p.updateConsumingTransports(emptyList())
+        p.localStreamAudio = null
+        p.localStreamVideo = null
+        p.localStreamScreen = null
+        p.virtualStream = null
+        p.device = null
+        p.audioAlreadyOn = false
+        p.videoAlreadyOn = false
+        p.screenAlreadyOn = false
+        p.updateShareScreenStarted(false)
+        p.updateShared(false)
+        p.updateParticipants(emptyList())
+        p.updateAllVideoStreams(emptyList())
+        p.updateAllAudioStreams(emptyList())
+        p.updateValidated(false)
+        state = ConnectionState.CLOSED
+    }
+
+    private companion object {
+        const val TAG = "ZenteRexEngine"
+    }
+}

@@ -1,0 +1,56 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.model.EventType
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.Stream
+import com.zenterex.sdk.ui.ZenteRexUIComponent
+import com.zenterex.sdk.ui.components.VideoCard
+import com.zenterex.sdk.ui.components.VideoCardOptions
+import com.zenterex.sdk.ui.components.display.AudioCard
+import com.zenterex.sdk.ui.components.display.AudioCardOptions
+
+/**
+ * Builds the cards of the main grid (full rows) and the alternate grid (the last, partly filled
+ * row) and stores them with the grid's shape: a video card for a card with media, an audio card
+ * otherwise. The alternate grid has one row of [AddVideosGridOptions.lastRowCols] columns, or none.
+ */
+suspend fun addVideosGrid(options: AddVideosGridOptions) {
+    val parameters = options.parameters
+    val mainCards = options.mainGridStreams.map { cardFor(it, parameters) }
+    val altCards = if (options.removeAltGrid) emptyList() else options.altGridStreams.map { cardFor(it, parameters) }
+
+    parameters.updateOtherGridStreams(listOf(mainCards, altCards))
+    parameters.updateGridRows(options.numRows)
+    parameters.updateGridCols(options.numCols)
+    parameters.updateAltGridRows(if (altCards.isEmpty()) 0 else 1)
+    parameters.updateAltGridCols(if (altCards.isEmpty()) 0 else options.lastRowCols)
+    parameters.updateAddGrid(mainCards.isNotEmpty())
+    parameters.updateAddAltGrid(altCards.isNotEmpty())
+}
+
+/** One card: a video card (own video mirrored) when the card has media, else an audio card. */
+private fun cardFor(card: Stream, parameters: AddVideosGridParameters): ZenteRexUIComponent {
+    val name = card.name ?: ""
+    val participant = parameters.participants.firstOrNull { it.name == name } ?: Participant(name = name)
+    val media = card.stream ?: return AudioCard(AudioCardOptions(participant = participant))
+    val input = VideoCardRenderInput(
+        stream = card,
+        participant = participant,
+        displayName = name,
+        eventType = parameters.eventType,
+        forceFullDisplay = parameters.forceFullDisplay,
+        showControls = parameters.eventType != EventType.CHAT,
+        showInfo = true,
+        doMirror = name == parameters.member,
+        parameters = parameters,
+    )
+    return VideoCard(
+        VideoCardOptions(
+            participant = input.participant,
+            stream = media,
+            eventType = input.eventType,
+            showControls = input.showControls,
+            showInfo = input.showInfo,
+        ),
+    )
+}

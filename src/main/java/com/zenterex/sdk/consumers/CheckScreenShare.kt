@@ -1,0 +1,24 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * The screen-share button: stops this user's share when they share; otherwise asks to start one,
+ * unless someone else is sharing, the whiteboard is active or breakout rooms are running (each
+ * shown as an alert).
+ */
+suspend fun checkScreenShare(options: CheckScreenShareOptions): Result<Unit> = runCatching {
+    val parameters = options.parameters.updatedAllParams
+    val refusal = when {
+        parameters.shared -> null
+        parameters.shareScreenStarted -> "Someone else is sharing the screen."
+        parameters.whiteboardStarted && !parameters.whiteboardEnded ->
+            "Screen sharing is not allowed while the whiteboard is active."
+        parameters.breakOutRoomStarted && !parameters.breakOutRoomEnded ->
+            "Screen sharing is not allowed during breakout rooms."
+        else -> null
+    }
+    when {
+        parameters.shared -> parameters.stopShareScreen(StopShareScreenOptions(parameters = parameters))
+        refusal != null -> parameters.showAlert?.invoke(refusal, "danger", 3000)
+        else -> parameters.requestScreenShare(RequestScreenShareOptions(parameters = parameters))
+    }
+}

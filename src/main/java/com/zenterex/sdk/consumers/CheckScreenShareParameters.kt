@@ -1,0 +1,20 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.model.ShowAlert
+
+/**
+ * Parameters for [checkScreenShare]: the share state, what forbids starting one, and the calls
+ * that stop this user's share or ask to start one.
+ */
+interface CheckScreenShareParameters : StopShareScreenParameters, RequestScreenShareParameters {
+    val shared: Boolean
+    val shareScreenStarted: Boolean
+    val showAlert: ShowAlert?
+    val whiteboardStarted: Boolean
+    val whiteboardEnded: Boolean
+    val breakOutRoomStarted: Boolean
+    val breakOutRoomEnded: Boolean
+    val stopShareScreen: suspend (StopShareScreenOptions) -> Unit
+    val requestScreenShare: RequestScreenShareType
+    override val updatedAllParams: CheckScreenShareParameters
+}

@@ -1,0 +1,43 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.methods.utils.producer.ScreenParams
+import com.zenterex.sdk.util.Logger
+import kotlinx.coroutines.CancellationException
+
+/**
+ * Publishes the first video track of the screen stream, tagged "screen" so the server announces it
+ * as the room's screen producer. A still-open screen producer takes the new track instead.
+ */
+suspend fun connectSendTransportScreen(options: ConnectSendTransportScreenOptions): Result<Unit> {
+    return try {
+        val parameters = options.parameters
+        val transport = parameters.producerTransport
+            ?: throw IllegalStateException("No send transport; create it first")
+        val track = options.stream.videoTracks.firstOrNull()
+            ?: throw IllegalStateException("The screen stream has no video track")
+        val screenParams = parameters.screenParams ?: ScreenParams.getScreenParams()
+
+        val existing = parameters.screenProducer
+        if (existing != null && !existing.closed) {
+            existing.replaceTrack(track)
+            if (existing.paused) existing.resume()
+            return Result.success(Unit)
+        }
+        val producer = transport.produce(
+            track = track,
+            parameters = screenParams.encodings,
+            codecOptions = screenParams.codecOptions?.let {
+                mapOf("videoGoogleStartBitrate" to it.videoGoogleStartBitrate)
+            },
+            codec = screenParams.codec,
+            appData = mapOf("mediaTag" to "screen"),
+        )
+        parameters.updateScreenProducer(producer)
+        Result.success(Unit)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Logger.e("ConnectSendTransportScreen", "Error connecting screen: ${e.message}")
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.webrtc.WebRtcConsumer
+import com.zenterex.sdk.webrtc.WebRtcRecvTransport
+
+/**
+ * One consumed remote producer: its receive transport, the consumer on it, the server-side ids
+ * and the socket it was consumed over.
+ */
+data class ConsumerTransportInfo(
+    val consumerTransport: WebRtcRecvTransport?,
+    val serverConsumerTransportId: String,
+    val producerId: String,
+    val consumer: WebRtcConsumer?,
+    val socket_: SocketManager?,
+)

@@ -1,0 +1,8 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * Options for disconnectSendTransportAudio.
+ */
+data class DisconnectSendTransportAudioOptions(
+    val parameters: DisconnectSendTransportAudioParameters,
+)

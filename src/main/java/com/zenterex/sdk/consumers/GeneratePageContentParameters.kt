@@ -1,0 +1,10 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * Parameters for [generatePageContent].
+ */
+interface GeneratePageContentParameters : DispStreamsParameters {
+    val currentUserPage: Int
+    val updateCurrentUserPage: (Int) -> Unit
+    val dispStreams: suspend (DispStreamsOptions) -> Unit
+}

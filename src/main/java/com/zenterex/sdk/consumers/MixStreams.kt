@@ -1,0 +1,25 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.model.Stream
+
+/**
+ * The cards in display order: those with video as given, then those without, the ones who spoke
+ * recently first (most recent first), then the unmuted, then the muted, each group in the order
+ * given.
+ */
+suspend fun mixStreams(options: MixStreamsOptions): Result<List<Stream>> = runCatching {
+    val sounds = options.activeSounds
+    val muted = options.refParticipants.associate { it.name to it.muted }
+    val rank: (Stream) -> Int = { stream ->
+        val name = stream.name ?: ""
+        when {
+            name in sounds -> 0
+            !(muted[name] ?: stream.muted ?: true) -> 1
+            else -> 2
+        }
+    }
+    val audio = options.nonAlVideoStreams.sortedWith(
+        compareBy<Stream>(rank).thenBy { stream -> sounds.indexOf(stream.name ?: "").let { if (it < 0) 0 else it } },
+    )
+    options.alVideoStreams + audio
+}

@@ -1,0 +1,22 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.model.EventType
+
+/**
+ * Parameters for [onScreenChanges]. It is also the [ReorderStreamsParameters] handed to
+ * [reorderStreams] after the layout values are set.
+ */
+interface OnScreenChangesParameters : ReorderStreamsParameters {
+    val eventType: EventType
+    val shareScreenStarted: Boolean
+    val shared: Boolean
+    val addForBasic: Boolean
+    val updateMainHeightWidth: (Double) -> Unit
+    val updateAddForBasic: (Boolean) -> Unit
+    val itemPageLimit: Int
+    val updateItemPageLimit: (Int) -> Unit
+    val reorderStreams: suspend (ReorderStreamsOptions) -> Unit
+
+    /** Parameters with the latest state. */
+    val updatedAllParams: OnScreenChangesParameters
+}

@@ -1,0 +1,44 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.Stream
+
+/**
+ * Parameters for [reorderStreams]: the stream lists it reads and rewrites, read through getters so
+ * each call sees the live state.
+ */
+interface ReorderStreamsParameters {
+    fun getAllVideoStreams(): List<Stream>
+    fun getParticipants(): List<Participant>
+    fun getOldAllStreams(): List<Stream>
+    fun getScreenId(): String
+    fun getAdminVidID(): String
+    fun getNewLimitedStreams(): List<Stream>
+    fun getNewLimitedStreamsIDs(): List<String>
+    fun getActiveSounds(): List<String>
+    fun getScreenShareIDStream(): String
+    fun getScreenShareNameStream(): String
+    fun getAdminIDStream(): String
+    fun getAdminNameStream(): String
+
+    fun updateAllVideoStreams(streams: List<Stream>)
+    fun updateParticipants(participants: List<Participant>)
+    fun updateOldAllStreams(streams: List<Stream>)
+    fun updateScreenId(id: String)
+    fun updateAdminVidID(id: String)
+    fun updateNewLimitedStreams(streams: List<Stream>)
+    fun updateNewLimitedStreamsIDs(ids: List<String>)
+    fun updateActiveSounds(sounds: List<String>)
+    fun updateScreenShareIDStream(id: String)
+    fun updateScreenShareNameStream(name: String)
+    fun updateAdminIDStream(id: String)
+    fun updateAdminNameStream(name: String)
+    fun updateYouYouStream(streams: List<Stream>)
+    fun updateYouYouStreamIDs(ids: List<String>)
+
+    /**
+     * Shows the reordered streams; the implementer binds its own [ChangeVidsParameters] when
+     * [ChangeVidsOptions.parameters] is null.
+     */
+    suspend fun changeVids(options: ChangeVidsOptions): Result<Unit>
+}

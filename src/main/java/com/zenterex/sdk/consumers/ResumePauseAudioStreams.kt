@@ -1,0 +1,30 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.webrtc.MediaKind
+
+/**
+ * Lets each participant hear only their own room while breakout rooms run: in breakout room
+ * [ResumePauseAudioStreamsOptions.breakRoom] the audio of the participants in that room is
+ * resumed; in the main room (breakRoom -1, or not in a breakout room) the audio of those in no
+ * breakout room. The host is heard wherever they are when they are in no room. Other remote audio
+ * is paused, on the server ("consumer-resume" / "consumer-pause") and locally.
+ */
+suspend fun resumePauseAudioStreams(options: ResumePauseAudioStreamsOptions): Result<Unit> = runCatching {
+    val parameters = options.parameters
+    val room = if (options.inBreakRoom) options.breakRoom else -1
+    val roomOf: (Int?) -> Int = { it ?: -1 }
+    val wanted = parameters.participants
+        .filter { roomOf(it.breakRoom) == room || (it.islevel == "2" && roomOf(it.breakRoom) == -1) }
+        .map { it.audioID }
+        .filter { it.isNotEmpty() }
+        .toSet()
+
+    for (info in parameters.consumerTransports) {
+        val consumer = info.consumer ?: continue
+        if (consumer.kind != MediaKind.AUDIO || consumer.closed) continue
+        val resume = info.producerId in wanted
+        if (resume == !consumer.paused) continue
+        info.socket_?.let { requestAck(it, if (resume) "consumer-resume" else "consumer-pause", mapOf("serverConsumerId" to consumer.id)) }
+        if (resume) consumer.resume() else consumer.pause()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.model.Participant
+
+/**
+ * Parameters for [resumePauseAudioStreams].
+ */
+interface ResumePauseAudioStreamsParameters {
+    val participants: List<Participant>
+    val consumerTransports: List<ConsumerTransportInfo>
+    val islevel: String
+}

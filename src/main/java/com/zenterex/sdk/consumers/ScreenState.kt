@@ -1,0 +1,18 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * What the main screen shows, as sent with a recording's layout.
+ */
+data class ScreenState(
+    val mainScreenPerson: String? = null,
+    val mainScreenProducerId: String? = null,
+    val mainScreenFilled: Boolean = false,
+    val adminOnMainScreen: Boolean = false,
+) {
+    fun toMap(): Map<String, Any?> = mapOf(
+        "mainScreenPerson" to mainScreenPerson,
+        "mainScreenProducerId" to mainScreenProducerId,
+        "mainScreenFilled" to mainScreenFilled,
+        "adminOnMainScreen" to adminOnMainScreen,
+    )
+}

@@ -1,0 +1,8 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * Options for stopShareScreen.
+ */
+data class StopShareScreenOptions(
+    val parameters: StopShareScreenParameters,
+)

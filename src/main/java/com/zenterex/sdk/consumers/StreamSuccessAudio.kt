@@ -1,0 +1,43 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * Stores the new microphone stream and publishes it: the first time through a new send transport,
+ * later on the existing one. An open (paused) audio producer takes the new track and is resumed
+ * with the server told.
+ */
+suspend fun streamSuccessAudio(options: StreamSuccessAudioOptions): Result<Unit> {
+    val parameters = options.parameters
+    parameters.updateLocalStreamAudio(options.stream)
+
+    val producer = parameters.audioProducer
+    val result = when {
+        producer != null && !producer.closed -> {
+            options.stream.audioTracks.firstOrNull()?.let { producer.replaceTrack(it) }
+            resumeSendTransportAudio(ResumeSendTransportAudioOptions(parameters))
+        }
+        !parameters.transportCreated || parameters.producerTransport == null ->
+            createSendTransport(
+                CreateSendTransportOptions(
+                    option = "audio",
+                    parameters = parameters,
+                    audioConstraints = options.audioConstraints,
+                ),
+            )
+        else -> {
+            connectSendTransport(
+                ConnectSendTransportOptions(
+                    option = "audio",
+                    audioConstraints = options.audioConstraints,
+                    parameters = parameters,
+                ),
+            )
+            Result.success(Unit)
+        }
+    }
+    // The connect step reports failures only through the producer it leaves behind.
+    if (result.isSuccess && parameters.audioProducer?.let { !it.closed && !it.paused } != true) {
+        return Result.failure(IllegalStateException("The microphone was not published"))
+    }
+    if (result.isSuccess) parameters.updateAudioAlreadyOn(true)
+    return result
+}

@@ -1,0 +1,12 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.webrtc.MediaStream
+
+/**
+ * The microphone stream just obtained from the device.
+ */
+data class StreamSuccessAudioOptions(
+    val stream: MediaStream,
+    val parameters: StreamSuccessAudioParameters,
+    val audioConstraints: Map<String, Any?>? = null,
+)

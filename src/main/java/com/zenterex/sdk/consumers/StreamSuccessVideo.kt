@@ -1,0 +1,35 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * Stores the new camera stream and publishes it: the first time through a new send transport,
+ * later on the existing one (the camera's earlier producer is replaced).
+ */
+suspend fun streamSuccessVideo(options: StreamSuccessVideoOptions): Result<Unit> {
+    val parameters = options.parameters
+    parameters.updateLocalStreamVideo(options.stream)
+
+    val result = if (!parameters.transportCreated || parameters.producerTransport == null) {
+        createSendTransport(
+            CreateSendTransportOptions(
+                option = "video",
+                parameters = parameters,
+                videoConstraints = options.videoConstraints,
+            ),
+        )
+    } else {
+        connectSendTransport(
+            ConnectSendTransportOptions(
+                option = "video",
+                videoConstraints = options.videoConstraints,
+                parameters = parameters,
+            ),
+        )
+        Result.success(Unit)
+    }
+    // The connect step reports failures only through the producer it leaves behind.
+    if (result.isSuccess && parameters.videoProducer?.let { !it.closed } != true) {
+        return Result.failure(IllegalStateException("The camera was not published"))
+    }
+    if (result.isSuccess) parameters.updateVideoAlreadyOn(true)
+    return result
+}

@@ -1,0 +1,11 @@
+package com.zenterex.sdk.consumers
+
+/**
+ * Options for [updateParticipantAudioDecibels].
+ */
+data class UpdateParticipantAudioDecibelsOptions(
+    val name: String,
+    val averageLoudness: Double,
+    val audioDecibels: MutableList<AudioDecibels>,
+    val updateAudioDecibels: (List<AudioDecibels>) -> Unit,
+)

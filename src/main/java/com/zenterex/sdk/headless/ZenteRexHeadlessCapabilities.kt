@@ -1,0 +1,13 @@
+package com.zenterex.sdk.headless
+
+/**
+ * What the headless controller offers; each flag names one controller operation.
+ */
+data class ZenteRexHeadlessCapabilities(
+    val snapshot: Boolean = true,
+    val checkPermission: Boolean = true,
+    val moderateParticipant: Boolean = true,
+    val prepareLocalMedia: Boolean = true,
+    val participantMedia: Boolean = true,
+    val disconnect: Boolean = true,
+)

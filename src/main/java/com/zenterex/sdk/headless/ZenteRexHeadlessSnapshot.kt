@@ -1,0 +1,18 @@
+package com.zenterex.sdk.headless
+
+/**
+ * One read of the engine's state, as built by [ZenteRexHeadlessController.snapshot].
+ */
+data class ZenteRexHeadlessSnapshot(
+    val readiness: ZenteRexReadinessSnapshot,
+    val participants: List<ZenteRexParticipantSnapshot>,
+    val media: ZenteRexMediaSnapshot,
+    val permission: ZenteRexPermissionSnapshot,
+    val recording: ZenteRexRecordingSnapshot,
+    val polls: List<ZenteRexPollSnapshot>,
+    val activePoll: ZenteRexPollSnapshot?,
+    val breakout: ZenteRexBreakoutSnapshot,
+    val whiteboard: ZenteRexWhiteboardSnapshot,
+    val session: ZenteRexSessionExtrasSnapshot,
+    val capabilities: ZenteRexHeadlessCapabilities,
+)

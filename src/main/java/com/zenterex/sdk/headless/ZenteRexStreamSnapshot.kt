@@ -1,0 +1,28 @@
+package com.zenterex.sdk.headless
+
+import com.zenterex.sdk.model.Stream
+
+/**
+ * One stream entry; [hasMedia] tells whether a media stream is attached to it.
+ */
+data class ZenteRexStreamSnapshot(
+    val id: String?,
+    val producerId: String?,
+    val name: String?,
+    val muted: Boolean?,
+    val audioID: String?,
+    val videoID: String?,
+    val hasMedia: Boolean,
+)
+
+/** A null entry (a free grid slot) gives a snapshot with no ids and no media. */
+fun Stream?.streamSnapshot(): ZenteRexStreamSnapshot =
+    ZenteRexStreamSnapshot(
+        id = this?.id,
+        producerId = this?.producerId,
+        name = this?.name,
+        muted = this?.muted,
+        audioID = this?.audioID,
+        videoID = this?.videoID,
+        hasMedia = this?.stream != null,
+    )

@@ -1,0 +1,21 @@
+package com.zenterex.sdk.methods.co_host_methods
+
+import com.zenterex.sdk.model.CoHostResponsibility
+import com.zenterex.sdk.model.ShowAlert
+import com.zenterex.sdk.socket.SocketManager
+
+/**
+ * selectedParticipant is the name picked in the co-host modal ("" or "No coHost" keeps the
+ * current co-host); coHost is the current co-host's name.
+ */
+data class ModifyCoHostSettingsOptions(
+    val roomName: String,
+    val showAlert: ShowAlert?,
+    val selectedParticipant: String,
+    val coHost: String,
+    val coHostResponsibility: List<CoHostResponsibility>,
+    val updateIsCoHostModalVisible: (Boolean) -> Unit,
+    val updateCoHostResponsibility: (List<CoHostResponsibility>) -> Unit,
+    val updateCoHost: (String) -> Unit,
+    val socket: SocketManager?,
+)

@@ -1,0 +1,3 @@
+package com.zenterex.sdk.methods.recording_methods
+
+data class ConfirmRecordingOptions(val parameters: ConfirmRecordingParameters)

@@ -1,0 +1,3 @@
+package com.zenterex.sdk.methods.recording_methods
+
+data class RecordStartTimerOptions(val parameters: RecordStartTimerParameters)

@@ -1,0 +1,27 @@
+package com.zenterex.sdk.methods.recording_methods
+
+import com.zenterex.sdk.model.UserRecordingParams
+import com.zenterex.sdk.socket.SocketManager
+
+/**
+ * State and updaters for pausing and resuming a recording; the timer members come from
+ * [RecordResumeTimerParameters].
+ */
+interface UpdateRecordingParameters : RecordResumeTimerParameters {
+    val userRecordingParams: UserRecordingParams
+    val socket: SocketManager?
+    val localSocket: SocketManager?
+    val recordingMediaOptions: String
+    val recordingVideoPausesLimit: Int
+    val recordingAudioPausesLimit: Int
+    val pauseRecordCount: Int
+
+    val updateRecordPaused: (Boolean) -> Unit
+    val updateRecordResumed: (Boolean) -> Unit
+    val updateClearedToResume: (Boolean) -> Unit
+    val updatePauseRecordCount: (Int) -> Unit
+    val updateRecordState: (String) -> Unit
+    val updateIsRecordingModalVisible: (Boolean) -> Unit
+
+    override val updatedAllParams: UpdateRecordingParameters
+}

@@ -1,0 +1,30 @@
+package com.zenterex.sdk.methods.stream_methods
+
+import com.zenterex.sdk.model.ShowAlert
+import com.zenterex.sdk.webrtc.MediaStream
+import com.zenterex.sdk.webrtc.WebRtcDevice
+import com.zenterex.sdk.webrtc.WebRtcProducer
+
+/** State and updaters for switching the microphone to another input device. */
+interface SwitchAudioParameters {
+    val device: WebRtcDevice?
+    /** The local stream holding the microphone track. */
+    val localStream: MediaStream?
+    val audioProducer: WebRtcProducer?
+    val localAudioProducer: WebRtcProducer?
+    val audioAlreadyOn: Boolean
+    val recordStarted: Boolean
+    val recordResumed: Boolean
+    val recordStopped: Boolean
+    val recordPaused: Boolean
+    val userDefaultAudioInputDevice: String
+    val defAudioID: String
+    val showAlert: ShowAlert?
+
+    val updateLocalStream: (MediaStream?) -> Unit
+    val updateDefAudioID: (String) -> Unit
+    val updatePrevAudioInputDevice: (String) -> Unit
+    val updateUserDefaultAudioInputDevice: (String) -> Unit
+
+    val updatedAllParams: SwitchAudioParameters
+}

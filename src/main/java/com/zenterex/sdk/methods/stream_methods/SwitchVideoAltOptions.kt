@@ -1,0 +1,5 @@
+package com.zenterex.sdk.methods.stream_methods
+
+data class SwitchVideoAltOptions(
+    val switchVideoAltParameters: SwitchVideoAltParameters,
+)

@@ -1,0 +1,12 @@
+package com.zenterex.sdk.methods.utils
+
+/**
+ * Options used to join a cloud room and obtain join credentials; mirrors [CreateZenteRexOptions].
+ */
+data class JoinZenteRexOptions(
+    val payload: JoinZenteRexRoomOptions,
+    val apiUserName: String,
+    val apiKey: String,
+    val localLink: String = "",
+    val cloudRoomsEndpoint: String = "https://zenterex.com/v1/rooms",
+)

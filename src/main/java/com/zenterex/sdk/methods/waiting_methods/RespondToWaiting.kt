@@ -1,0 +1,36 @@
+package com.zenterex.sdk.methods.waiting_methods
+
+import com.zenterex.sdk.methods.utils.ackReason
+import com.zenterex.sdk.methods.utils.ackSucceeded
+import com.zenterex.sdk.methods.utils.emitAndAwaitAck
+import com.zenterex.sdk.util.Logger
+
+/**
+ * Admits or denies one participant waiting to enter: the participant leaves the local waiting list
+ * at once, then the answer goes to the server ("allowUserIn"), which lets the participant in or
+ * turns them away.
+ *
+ * @return true when the server took the answer; false without a socket or on a refusal.
+ */
+suspend fun respondToWaiting(options: RespondToWaitingOptions): Boolean {
+    options.updateWaitingList(
+        options.waitingList.filterNot {
+            it.id == options.participantId && it.name == options.participantName
+        },
+    )
+    val socket = options.socket ?: return false
+    val ack = socket.emitAndAwaitAck(
+        "allowUserIn",
+        mapOf(
+            "roomName" to options.roomName,
+            "participantId" to options.participantId,
+            "participantName" to options.participantName,
+            "type" to options.type,
+        ),
+    )
+    if (!ack.ackSucceeded()) {
+        Logger.e("RespondToWaiting", ack.ackReason() ?: "waiting room answer refused")
+        return false
+    }
+    return true
+}

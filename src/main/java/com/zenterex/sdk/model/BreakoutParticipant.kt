@@ -1,0 +1,20 @@
+package com.zenterex.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/** A member placed in a breakout room; breakRoom is the room's index, null when unassigned. */
+@Serializable
+data class BreakoutParticipant(
+    val name: String,
+    val breakRoom: Int? = null,
+) {
+    fun toMap(): Map<String, Any?> = mapOf("name" to name, "breakRoom" to breakRoom)
+
+    companion object {
+        fun fromMap(map: Map<String, Any?>): BreakoutParticipant =
+            BreakoutParticipant(
+                name = map["name"]?.toString() ?: "",
+                breakRoom = (map["breakRoom"] as? Number)?.toInt(),
+            )
+    }
+}

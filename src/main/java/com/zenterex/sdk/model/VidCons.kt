@@ -1,0 +1,11 @@
+package com.zenterex.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/** The camera capture size (and optional frame rate) the room asks for. */
+@Serializable
+data class VidCons(
+    val width: Int = 640,
+    val height: Int = 360,
+    val frameRate: Int? = null,
+)

@@ -1,0 +1,13 @@
+package com.zenterex.sdk.model
+
+import kotlinx.serialization.Serializable
+
+/** Camera constraints; facingMode is "user" or "environment", a null deviceId means the default camera. */
+@Serializable
+data class VideoConstraints(
+    val deviceId: String? = null,
+    val width: Int? = null,
+    val height: Int? = null,
+    val frameRate: Int? = null,
+    val facingMode: String? = null,
+)

@@ -1,0 +1,18 @@
+package com.zenterex.sdk.ui.components
+
+import androidx.compose.runtime.Composable
+import com.zenterex.sdk.ui.ComponentStyle
+
+/**
+ * Options of a [Modal]: title, message or custom content, whether it starts open, and the close
+ * handler its Close button calls.
+ */
+data class ModalOptions(
+    val title: String = "",
+    val message: String? = null,
+    val isVisible: Boolean = true,
+    val style: ComponentStyle = ComponentStyle(),
+    val closeLabel: String = "Close",
+    val onClose: () -> Unit = {},
+    val content: (@Composable () -> Unit)? = null,
+)

@@ -1,0 +1,14 @@
+package com.zenterex.sdk.ui.components.display
+
+import com.zenterex.sdk.model.Participant
+
+/**
+ * Options of an [AudioCard]: the participant shown (its name and muted flag), the ARGB
+ * background and whether the waveform is animated.
+ */
+data class AudioCardOptions(
+    val participant: Participant?,
+    val name: String = participant?.name ?: "",
+    val backgroundColor: Long = 0xFF2C678F,
+    val showWaveform: Boolean = true,
+)

@@ -1,0 +1,47 @@
+package com.zenterex.sdk.ui.zenterex
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.zenterex.sdk.methods.ZenterexParameters
+import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerOptions
+import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerParameters
+import com.zenterex.sdk.methods.utils.meeting_timer.startMeetingProgressTimer
+
+/**
+ * The meeting progress timer: startTimer() runs the shared timer from now, which writes the
+ * elapsed "HH:MM:SS" text through updateMeetingProgressTime while the room stays validated.
+ */
+class MeetingState(
+    private val parameters: ZenterexParameters,
+    private val notifier: () -> Unit,
+) {
+    var meetingProgressTime by mutableStateOf(parameters.meetingProgressTime)
+        private set
+
+    fun updateMeetingProgressTime(value: String) {
+        meetingProgressTime = value
+        parameters.meetingProgressTime = value
+    }
+
+    private inner class TimerParameters : StartMeetingProgressTimerParameters {
+        override val validated: Boolean get() = parameters.validated
+        override val roomName: String get() = parameters.roomName
+        override val updateMeetingProgressTime: (String) -> Unit = { this@MeetingState.updateMeetingProgressTime(it) }
+        override val updatedAllParams: StartMeetingProgressTimerParameters get() = this
+    }
+
+    /** Starts the timer with the current time in seconds as its start. */
+    fun startTimer() {
+        startMeetingProgressTimer(
+            StartMeetingProgressTimerOptions(
+                startTime = System.currentTimeMillis() / 1000,
+                parameters = TimerParameters(),
+            ),
+        )
+    }
+
+    fun refresh() {
+        meetingProgressTime = parameters.meetingProgressTime
+    }
+}

@@ -1,0 +1,279 @@
+package com.zenterex.sdk.ui.zenterex
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.zenterex.sdk.methods.ZenterexParameters
+import com.zenterex.sdk.methods.utils.CreateJoinRoomResponse
+import com.zenterex.sdk.methods.utils.CreateJoinRoomResult
+import com.zenterex.sdk.methods.utils.CreateZenteRexOptions
+import com.zenterex.sdk.methods.utils.CreateZenteRexRoomOptions
+import com.zenterex.sdk.methods.utils.JoinZenteRexOptions
+import com.zenterex.sdk.methods.utils.JoinZenteRexRoomOptions
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.SocketManager
+import kotlinx.coroutines.CoroutineScope
+
+// Pre-join: create a room or join one by its id, then connect with the result.
+
+/** A repeated create with the same values within this time is ignored. */
+private const val CREATE_REPEAT_WINDOW_MS = 30_000L
+
+fun readCreateMode(isCreateMode: MutableState<Boolean>): Boolean = isCreateMode.value
+
+/** The room credentials a create or join produced, ready for connectAndValidate. */
+internal data class PreJoinResult(
+    val roomName: String,
+    val member: String,
+    val islevel: String,
+    val adminPasscode: String,
+    val apiUserName: String,
+    val apiToken: String,
+    val link: String,
+)
+
+private fun ZenterexGenericState.connectWith(result: PreJoinResult) {
+    if (result.link.isNotBlank()) room.updateLink(result.link)
+    room.updateRoomName(result.roomName)
+    room.updateMember(result.member)
+    room.updateIslevel(result.islevel)
+    room.updateAdminPasscode(result.adminPasscode)
+    room.updateApiUserName(result.apiUserName)
+    room.updateApiToken(result.apiToken)
+    connectAndValidate(
+        result.roomName,
+        result.member,
+        result.adminPasscode,
+        result.islevel,
+        result.apiUserName,
+        result.apiToken,
+    )
+}
+
+/** A cloud create/join answer carries the room and its secret in data. */
+private fun cloudResult(
+    answer: CreateJoinRoomResult,
+    member: String,
+    islevel: String,
+    apiUserName: String,
+): PreJoinResult {
+    val data = answer.data as? CreateJoinRoomResponse
+    if (!answer.success || data == null || !data.success) {
+        throw IllegalStateException(data?.message?.ifBlank { null } ?: "Unable to reach the room service.")
+    }
+    return PreJoinResult(data.roomName, member, islevel, data.secureCode.orEmpty(), apiUserName, data.secret, data.link)
+}
+
+/**
+ * Creates a room: on the local server with "createRoom" over the state's socket, else through
+ * the options' cloud client. The creator joins as host.
+ */
+internal suspend fun ZenterexGenericState.createRoomFor(
+    name: String,
+    duration: Int,
+    capacity: Int,
+    eventType: String,
+): PreJoinResult {
+    val link = effectiveLocalLink()
+    val apiKey = options.credentials?.apiKey.orEmpty()
+    if (shouldUseLocalJoin(link)) {
+        if (!ensureSocketsReady(link, resolveApiUserName(), "", name, apiKey, silent = false)) {
+            throw IllegalStateException("Unable to connect to the server.")
+        }
+        val socket = connectivity.socket ?: throw IllegalStateException("Socket connection is not established.")
+        val secureCode = (100000..999999).random().toString() + (100000..999999).random().toString()
+        val answer = socket.emitWithAckAndWait(
+            "createRoom",
+            mapOf(
+                "userName" to name,
+                "duration" to duration,
+                "capacity" to capacity,
+                "eventType" to eventType,
+                "secureCode" to secureCode,
+            ),
+        )
+        val map = (answer as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
+        if (!toBooleanLoose(map["success"])) {
+            throw IllegalStateException(map["reason"]?.toString() ?: "Unable to create the room.")
+        }
+        val roomName = map["roomName"]?.toString().orEmpty()
+        return PreJoinResult(
+            roomName = roomName,
+            member = name,
+            islevel = "2",
+            adminPasscode = map["secureCode"]?.toString() ?: secureCode,
+            apiUserName = resolveApiUserName().ifBlank { name },
+            apiToken = map["secret"]?.toString().orEmpty(),
+            link = link,
+        )
+    }
+    val apiUserName = resolveApiUserName()
+    val answer = options.createZenteRexRoom(
+        CreateZenteRexOptions(
+            payload = CreateZenteRexRoomOptions(
+                duration = duration,
+                capacity = capacity,
+                userName = name,
+                eventType = eventType,
+            ),
+            apiUserName = apiUserName,
+            apiKey = apiKey,
+            localLink = options.localLink,
+            cloudRoomsEndpoint = options.cloudRoomsEndpoint,
+        ),
+    )
+    return cloudResult(answer, name, "2", apiUserName)
+}
+
+/**
+ * Joins a room by id: on the local server the join itself checks the room; in the cloud the
+ * options' join client returns the room's secret first.
+ */
+internal suspend fun ZenterexGenericState.joinRoomFor(name: String, eventID: String): PreJoinResult {
+    val link = effectiveLocalLink()
+    if (shouldUseLocalJoin(link)) {
+        return PreJoinResult(eventID, name, "1", "", resolveApiUserName().ifBlank { name }, "", link)
+    }
+    val apiUserName = resolveApiUserName()
+    val answer = options.joinZenteRexRoom(
+        JoinZenteRexOptions(
+            payload = JoinZenteRexRoomOptions(meetingID = eventID, userName = name),
+            apiUserName = apiUserName,
+            apiKey = options.credentials?.apiKey.orEmpty(),
+            localLink = options.localLink,
+            cloudRoomsEndpoint = options.cloudRoomsEndpoint,
+        ),
+    )
+    return cloudResult(answer, name, "1", apiUserName)
+}
+
+/** The pre-join page's create: validates the form, then creates and connects. */
+suspend fun handleCreateRoom(
+    options: ZenterexGenericOptions,
+    eventTypes: List<String>,
+    state: ZenterexGenericState,
+    isLocalCE: Boolean,
+    parameters: ZenterexParameters,
+    pending: MutableState<Boolean>,
+    error: MutableState<String>,
+    name: MutableState<String>,
+    duration: MutableState<String>,
+    capacity: MutableState<String>,
+    eventType: MutableState<String>,
+    localConnected: MutableState<Boolean>,
+    localData: MutableState<ResponseLocalConnectionData?>,
+    initSocket: MutableState<SocketManager?>,
+    pendingCache: SnapshotStateMap<String, Long>,
+    scope: CoroutineScope,
+) {
+    val userName = name.value.trim()
+    val minutes = duration.value.trim().toIntOrNull()
+    val seats = capacity.value.trim().toIntOrNull()
+    val type = eventType.value.trim().lowercase()
+    val problem = when {
+        userName.length < 2 -> "Please enter your name (at least 2 characters)."
+        minutes == null || minutes <= 0 -> "Please enter a duration in minutes."
+        seats == null || seats <= 0 -> "Please enter the room capacity."
+        type !in eventTypes -> "Please choose an event type (${eventTypes.joinToString()})."
+        else -> null
+    }
+    if (problem != null) {
+        error.value = problem
+        options.onPreJoinError?.invoke(problem)
+        return
+    }
+    val key = listOf(userName, minutes, seats, type).joinToString("|")
+    val now = System.currentTimeMillis()
+    val last = pendingCache[key]
+    if (pending.value || (last != null && now - last < CREATE_REPEAT_WINDOW_MS && state.validated)) return
+    pendingCache[key] = now
+    pending.value = true
+    error.value = ""
+    try {
+        val result = state.createRoomFor(userName, minutes!!, seats!!, type)
+        if (isLocalCE) {
+            localConnected.value = state.connectivity.socket?.isConnected == true
+            localData.value = state.localConnectionData
+            initSocket.value = state.connectivity.socket
+        }
+        parameters.updateLink(result.link)
+        state.connectWith(result)
+    } catch (failure: Throwable) {
+        pendingCache.remove(key)
+        val message = failure.message ?: "Unable to create the room."
+        error.value = message
+        options.onPreJoinError?.invoke(message)
+    } finally {
+        pending.value = false
+    }
+}
+
+/** The pre-join page's join: validates the form, then joins and connects. */
+suspend fun handleJoinRoom(
+    options: ZenterexGenericOptions,
+    state: ZenterexGenericState,
+    isLocalCE: Boolean,
+    pending: MutableState<Boolean>,
+    error: MutableState<String>,
+    name: MutableState<String>,
+    eventID: MutableState<String>,
+    localConnected: MutableState<Boolean>,
+    localData: MutableState<ResponseLocalConnectionData?>,
+    initSocket: MutableState<SocketManager?>,
+) {
+    val userName = name.value.trim()
+    val roomId = eventID.value.trim()
+    val problem = when {
+        userName.length < 2 -> "Please enter your name (at least 2 characters)."
+        roomId.isBlank() -> "Please enter the event ID."
+        else -> null
+    }
+    if (problem != null) {
+        error.value = problem
+        options.onPreJoinError?.invoke(problem)
+        return
+    }
+    if (pending.value) return
+    pending.value = true
+    error.value = ""
+    try {
+        val result = state.joinRoomFor(userName, roomId)
+        if (isLocalCE) {
+            localConnected.value = state.connectivity.socket?.isConnected == true
+            localData.value = state.localConnectionData
+            initSocket.value = state.connectivity.socket
+        }
+        state.connectWith(result)
+    } catch (failure: Throwable) {
+        val message = failure.message ?: "Unable to join the room."
+        error.value = message
+        options.onPreJoinError?.invoke(message)
+    } finally {
+        pending.value = false
+    }
+}
+
+/** No-UI join: the options named the room and the member. */
+internal suspend fun ZenterexGenericState.handleJoinRoomNoUI(roomName: String, member: String) {
+    try {
+        connectWith(joinRoomFor(member, roomName))
+    } catch (failure: Throwable) {
+        showAlert(failure.message ?: "Unable to join the room.", "danger")
+    }
+}
+
+/** No-UI create: the options map holds userName, duration, capacity and eventType. */
+internal suspend fun ZenterexGenericState.handleCreateRoomNoUI(create: Map<String, Any>) {
+    val name = (create["userName"] ?: create["name"])?.toString()?.trim().orEmpty()
+    val duration = create["duration"]?.toString()?.toIntOrNull() ?: 60
+    val capacity = create["capacity"]?.toString()?.toIntOrNull() ?: 10
+    val eventType = create["eventType"]?.toString()?.lowercase() ?: options.defaultEventType.name.lowercase()
+    if (name.isBlank()) {
+        showAlert("Please provide a user name to create a room.", "danger")
+        return
+    }
+    try {
+        connectWith(createRoomFor(name, duration, capacity, eventType))
+    } catch (failure: Throwable) {
+        showAlert(failure.message ?: "Unable to create the room.", "danger")
+    }
+}

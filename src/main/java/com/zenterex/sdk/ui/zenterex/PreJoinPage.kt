@@ -1,0 +1,156 @@
+package com.zenterex.sdk.ui.zenterex
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.SocketManager
+import kotlinx.coroutines.launch
+
+/** Event types a created room can have. */
+private val preJoinEventTypes = listOf("chat", "broadcast", "webinar", "conference")
+
+/**
+ * Pre-join page: create a room (name, duration, capacity, event type) or join one (name, event
+ * ID) through [submitPreJoin]. With no-UI pre-join options (or a room already named with
+ * credentials) it joins at once through [attemptAutoJoin].
+ */
+@Composable
+fun PreJoinPage(state: ZenterexGenericState) {
+    val options = state.options
+    val scope = rememberCoroutineScope()
+    val isCreateMode = remember { mutableStateOf(options.noUIPreJoinOptionsCreate != null) }
+    val pending = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf("") }
+    val name = remember { mutableStateOf(state.room.member) }
+    val duration = remember { mutableStateOf("") }
+    val capacity = remember { mutableStateOf("") }
+    val eventType = remember { mutableStateOf(options.defaultEventType.name.lowercase()) }
+    val eventID = remember { mutableStateOf(state.room.roomName) }
+    val localConnected = remember { mutableStateOf(false) }
+    val localData = remember { mutableStateOf<ResponseLocalConnectionData?>(null) }
+    val initSocket = remember { mutableStateOf<SocketManager?>(null) }
+    val pendingCache = remember { mutableStateMapOf<String, Long>() }
+    // A local (Community Edition) server is used whenever a local link is configured.
+    val isLocalCE = options.localLink.isNotBlank()
+
+    val submit: () -> Unit = {
+        if (!pending.value) {
+            scope.launch {
+                submitPreJoin(
+                    isCreateMode = isCreateMode,
+                    options = options,
+                    eventTypes = preJoinEventTypes,
+                    state = state,
+                    isLocalCE = isLocalCE,
+                    parameters = state.parameters,
+                    pending = pending,
+                    error = error,
+                    name = name,
+                    duration = duration,
+                    capacity = capacity,
+                    eventType = eventType,
+                    localConnected = localConnected,
+                    localData = localData,
+                    initSocket = initSocket,
+                    pendingCache = pendingCache,
+                    scope = scope,
+                    eventID = eventID,
+                )
+            }
+        }
+    }
+
+    // No-UI pre-join options, or room fields already filled with credentials, join at once,
+    // without waiting for a click.
+    LaunchedEffect(state) { state.attemptAutoJoin() }
+
+    Surface(modifier = Modifier.fillMaxSize(), color = Color(0xFF0B172A)) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = 32.dp, vertical = 40.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            val creating = isCreateMode.value
+            Text(
+                text = if (creating) "Create a Room" else "Join a Room",
+                style = MaterialTheme.typography.headlineMedium,
+                color = Color.White,
+            )
+            OutlinedTextField(
+                value = name.value,
+                onValueChange = { name.value = it },
+                label = { Text("Display Name") },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (creating) {
+                OutlinedTextField(
+                    value = duration.value,
+                    onValueChange = { duration.value = it },
+                    label = { Text("Duration (minutes)") },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                OutlinedTextField(
+                    value = capacity.value,
+                    onValueChange = { capacity.value = it },
+                    label = { Text("Room Capacity") },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+                OutlinedTextField(
+                    value = eventType.value,
+                    onValueChange = { eventType.value = it },
+                    label = { Text("Event Type (${preJoinEventTypes.joinToString("/")})") },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            } else {
+                OutlinedTextField(
+                    value = eventID.value,
+                    onValueChange = { eventID.value = it },
+                    label = { Text("Event ID") },
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+            if (error.value.isNotEmpty()) {
+                Text(error.value, color = Color(0xFFFF6B6B))
+            }
+            Button(onClick = submit, enabled = !pending.value, modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    when {
+                        pending.value -> "Please wait..."
+                        creating -> "Create Room"
+                        else -> "Join Room"
+                    },
+                )
+            }
+            TextButton(onClick = {
+                isCreateMode.value = !creating
+                error.value = ""
+            }) {
+                Text(if (creating) "Switch to Join Mode" else "Switch to Create Mode", color = Color.White)
+            }
+        }
+    }
+}

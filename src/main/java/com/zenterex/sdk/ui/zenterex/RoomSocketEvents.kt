@@ -1,0 +1,377 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.EngineOnScreenChangesParameters
+import com.zenterex.sdk.EngineReorderStreamsParameters
+import com.zenterex.sdk.consumers.OnScreenChangesOptions
+import com.zenterex.sdk.consumers.ReorderStreamsOptions
+import com.zenterex.sdk.consumers.onScreenChanges
+import com.zenterex.sdk.methods.ZenterexParameters
+import com.zenterex.sdk.model.Message
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.Poll
+import com.zenterex.sdk.model.Request
+import com.zenterex.sdk.model.WaitingRoomParticipant
+import com.zenterex.sdk.model.WhiteboardUser
+import com.zenterex.sdk.socket.SocketEventHandler
+import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.util.Logger
+import com.zenterex.sdk.util.toBooleanLoose
+
+/**
+ * What the SDK does with each room event the server sends, over the store alone (no Compose), so
+ * the meeting UI and the headless engine share it. The UI registers these with its own handlers
+ * for the events that also change the screen (ban, meeting ended, ...).
+ */
+class RoomSocketEvents(private val parameters: ZenterexParameters) {
+
+    private fun alert(message: String, type: String, duration: Int = 3000) {
+        parameters.showAlert?.invoke(message, type, duration)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Any?.maps(): List<Map<String, Any?>> =
+        (this as? List<*>)?.mapNotNull { entry ->
+            (entry as? Map<*, *>)?.entries?.associate { (key, value) -> key.toString() to value }
+        } ?: emptyList()
+
+    /** Relays the grid for the current members (onScreenChanges). */
+    suspend fun relayout() {
+        onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(parameters)))
+    }
+
+    /** Reorders the streams after a media change. */
+    suspend fun reorder(screenChanged: Boolean) {
+        runCatching {
+            parameters.reorderStreams(
+                ReorderStreamsOptions(add = false, screenChanged = screenChanged, parameters = EngineReorderStreamsParameters(parameters)),
+            )
+        }.onFailure { Logger.w("RoomSocketEvents", "reorder: ${it.message}") }
+    }
+
+    /**
+     * allMembers / allMembersRest: the room's members (banned and suspended ones left out), the
+     * host's pending requests, the co-host and the media settings.
+     */
+    suspend fun onAllMembers(data: Map<String, Any?>) {
+        val members = data["members"].maps().map { Participant.fromMap(it) }.filter { !it.isBanned && !it.isSuspended }
+        parameters.updateParticipants(members)
+        (data["requests"] as? List<*>)?.let { parameters.requestList = it.maps().map { map -> Request.fromMap(map) } }
+        data["coHost"]?.toString()?.let { parameters.coHost = it }
+        (data["settings"] as? List<*>)?.let { applySettings(it) }
+        relayout()
+    }
+
+    private fun applySettings(settings: List<*>) {
+        settings.getOrNull(0)?.toString()?.let { parameters.audioSetting = it }
+        settings.getOrNull(1)?.toString()?.let { parameters.videoSetting = it }
+        settings.getOrNull(2)?.toString()?.let { parameters.screenshareSetting = it }
+        settings.getOrNull(3)?.toString()?.let { parameters.chatSetting = it }
+    }
+
+    /** personJoined: a short notice. */
+    fun onPersonJoined(data: Map<String, Any?>) {
+        val name = data["name"]?.toString() ?: return
+        alert("$name joined the event.", "success", 2000)
+    }
+
+    /** userWaiting: someone waits to be admitted (host side). */
+    fun onUserWaiting(data: Map<String, Any?>) {
+        val name = data["name"]?.toString() ?: return
+        val entry = WaitingRoomParticipant(name = name, id = data["id"]?.toString().orEmpty())
+        parameters.waitingRoomList = parameters.waitingRoomList.filterNot { it.name == name } + entry
+        parameters.waitingRoomCounter = parameters.waitingRoomList.size
+        alert("$name joined the waiting room.", "info", 2000)
+    }
+
+    /** allWaitingRoomMembers: the whole waiting list. */
+    fun onAllWaitingRoomMembers(data: Map<String, Any?>) {
+        val list = (data["waitingParticipants"] ?: data["waitingParticipantss"]).maps().map { WaitingRoomParticipant.fromMap(it) }
+        parameters.waitingRoomList = list
+        parameters.waitingRoomCounter = list.size
+    }
+
+    /** ban of someone else: they leave the member list. */
+    suspend fun onBan(data: Map<String, Any?>) {
+        val name = data["name"]?.toString() ?: return
+        parameters.updateParticipants(parameters.participants.filterNot { it.name == name })
+        reorder(screenChanged = true)
+    }
+
+    /** updatedCoHost: the co-host and its responsibilities. */
+    fun onUpdatedCoHost(data: Map<String, Any?>) {
+        parameters.coHost = data["coHost"]?.toString() ?: parameters.coHost
+        (data["coHostResponsibility"] ?: data["coHostResponsibilities"])?.let { rows ->
+            parameters.coHostResponsibility = rows.maps().map {
+                com.zenterex.sdk.model.CoHostResponsibility(
+                    name = it["name"]?.toString().orEmpty(),
+                    value = it["value"].toBooleanLoose(),
+                    dedicated = it["dedicated"].toBooleanLoose(),
+                )
+            }
+        }
+    }
+
+    /** participantRequested: a new request reaches the host's list. */
+    fun onParticipantRequested(data: Map<String, Any?>) {
+        val raw = data["userRequest"] as? Map<*, *> ?: return
+        val request = Request.fromMap(raw.entries.associate { (k, v) -> k.toString() to v })
+        parameters.requestList = parameters.requestList.filterNot { it.id == request.id && it.icon == request.icon } + request
+        parameters.totalReqWait = parameters.requestList.size
+    }
+
+    /** screenProducerId: someone shares their screen under this producer. */
+    fun onScreenProducerId(data: Map<String, Any?>) {
+        val producerId = data["producerId"]?.toString() ?: return
+        ScreenProducerIdUpdateScreenId(parameters)(producerId)
+        ScreenProducerIdUpdateShareScreenStarted(parameters)(true)
+        // Until its consumer exists the screen cannot be placed; the consume path picks it up.
+        val consumed = parameters.consumerTransports.any { it.producerId == producerId }
+        ScreenProducerIdUpdateDeferScreenReceived(parameters)(!consumed)
+    }
+
+    /** updateMediaSettings: the host changed who may use audio, video, screen and chat. */
+    fun onUpdateMediaSettings(data: Map<String, Any?>) {
+        (data["settings"] as? List<*>)?.let { applySettings(it) }
+    }
+
+    /** producer-media-paused / -resumed: a member's microphone went off / on. */
+    suspend fun onProducerMediaPaused(data: Map<String, Any?>, paused: Boolean) {
+        val name = data["name"]?.toString() ?: return
+        val kind = data["kind"]?.toString() ?: "audio"
+        if (kind != "audio") return
+        parameters.updateParticipants(parameters.participants.map { if (it.name == name) it.copy(muted = paused, audioOn = !paused) else it })
+        if (paused) parameters.updateActiveSounds(parameters.activeSounds - name)
+        reorder(screenChanged = false)
+    }
+
+    /** producer-media-closed: a member's camera or screen stopped. */
+    suspend fun onProducerMediaClosed(data: Map<String, Any?>) {
+        val producerId = data["producerId"]?.toString() ?: return
+        val kind = data["kind"]?.toString() ?: "video"
+        val name = data["name"]?.toString()
+        if (kind == "screenshare" || kind == "screen" || producerId == parameters.screenId) {
+            parameters.updateShareScreenStarted(false)
+            parameters.updateScreenId("")
+            parameters.updateShared(false)
+        }
+        parameters.updateParticipants(
+            parameters.participants.map {
+                when {
+                    it.videoID == producerId -> it.copy(videoID = "", videoOn = false)
+                    it.screenID == producerId -> it.copy(screenID = "", screenOn = false)
+                    name != null && it.name == name && kind == "video" -> it.copy(videoID = "", videoOn = false)
+                    else -> it
+                }
+            },
+        )
+        reorder(screenChanged = true)
+    }
+
+    /** meetingTimeRemaining: a warning some minutes before the end. */
+    fun onMeetingTimeRemaining(data: Map<String, Any?>) {
+        val ms = (data["timeRemaining"] as? Number)?.toLong() ?: return
+        val minutes = ms / 60000
+        val seconds = (ms % 60000) / 1000
+        alert("The event ends in $minutes:${seconds.toString().padStart(2, '0')} minutes.", "danger")
+    }
+
+    /** receiveMessage: a chat message for this member; unread unless the chat is open. */
+    fun onReceiveMessage(data: Map<String, Any?>) {
+        val raw = (data["message"] as? Map<*, *>) ?: data
+        val message = Message.fromMap(raw.entries.associate { (k, v) -> k.toString() to v })
+        if (message.message.isBlank() && message.sender.isBlank()) return
+        if (!message.group && message.sender != parameters.member && parameters.member !in message.receivers &&
+            parameters.islevel != "2"
+        ) return
+        parameters.messages = parameters.messages + message
+        if (message.sender != parameters.member && !parameters.isMessagesModalVisible) {
+            parameters.showMessagesBadge = true
+        }
+    }
+
+    /** pollUpdated: the room's polls and the one that changed. */
+    fun onPollUpdated(data: Map<String, Any?>) {
+        (data["polls"] as? List<*>)?.let { parameters.polls = it.maps().map { map -> Poll.fromMap(map) } }
+        val pollMap = data["poll"] as? Map<*, *>
+        val poll = pollMap?.let { Poll.fromMap(it.entries.associate { (k, v) -> k.toString() to v }) }
+        if (poll != null) {
+            parameters.poll = poll
+            if (parameters.polls.none { it.id == poll.id }) parameters.polls = parameters.polls + poll
+            else parameters.polls = parameters.polls.map { if (it.id == poll.id) poll else it }
+        }
+        when (data["status"]?.toString()) {
+            "started" -> if (parameters.islevel != "2") {
+                parameters.isPollModalVisible = true
+                alert("New poll started", "info")
+            }
+            "ended" -> alert("Poll ended", "info")
+        }
+    }
+
+    /**
+     * hostRequestResponse: the host's answer to this member's request. An accepted request lets
+     * the member turn the thing on; a rejected one blocks asking again for a while.
+     */
+    fun onHostRequestResponse(data: Map<String, Any?>) {
+        val response = (data["requestResponse"] as? Map<*, *>) ?: return
+        val type = response["type"]?.toString() ?: return
+        val action = response["action"]?.toString() ?: return
+        val accepted = action == "accepted"
+        val now = System.currentTimeMillis()
+        parameters.requestList = parameters.requestList.filterNot { it.id == response["id"]?.toString() && it.icon == type }
+        when (type) {
+            "fa-microphone" -> {
+                parameters.audioRequestState = action
+                if (accepted) alert("Unmute request was accepted; click the mic button again to begin.", "success")
+                else { alert("Unmute request was not accepted", "danger"); parameters.audioRequestTime = now }
+            }
+            "fa-video" -> {
+                parameters.videoRequestState = action
+                if (accepted) alert("Video request was accepted; click the video button again to begin.", "success")
+                else { alert("Video request was not accepted", "danger"); parameters.videoRequestTime = now }
+            }
+            "fa-desktop" -> {
+                parameters.screenRequestState = action
+                if (accepted) alert("Screenshare request was accepted; click the screen button again to begin.", "success")
+                else { alert("Screenshare request was not accepted", "danger"); parameters.screenRequestTime = now }
+            }
+            "fa-comments" -> {
+                parameters.chatRequestState = action
+                if (accepted) alert("Chat request was accepted; click the chat button again to begin.", "success")
+                else { alert("Chat request was not accepted", "danger"); parameters.chatRequestTime = now }
+            }
+        }
+    }
+
+    /** RecordingNotice / stoppedRecording: the server's recording state. */
+    fun onRecordingNotice(data: Map<String, Any?>) {
+        when (data["state"]?.toString()) {
+            "recording" -> {
+                parameters.updateRecordStarted(true)
+                parameters.updateRecordPaused(false)
+                parameters.recordResumed = false
+                parameters.recordStopped = false
+                parameters.showRecordButtons = parameters.islevel == "2"
+            }
+            "paused" -> parameters.updateRecordPaused(true)
+            "stopped" -> onStoppedRecording(data)
+        }
+    }
+
+    fun onStoppedRecording(data: Map<String, Any?>) {
+        parameters.updateRecordStarted(false)
+        parameters.updateRecordPaused(false)
+        parameters.recordStopped = true
+        parameters.showRecordButtons = false
+        parameters.recordingProgressTime = "00:00:00"
+        data["reason"]?.toString()?.let { alert("The recording has stopped - $it.", "danger") }
+    }
+
+    /** timeLeftRecording: a warning before the recording limit. */
+    fun onTimeLeftRecording(data: Map<String, Any?>) {
+        val seconds = (data["timeLeft"] as? Number)?.toInt() ?: return
+        alert("The recording will stop in less than $seconds seconds.", "danger")
+    }
+
+    /** breakoutRoomUpdated: the rooms and whether they run. */
+    fun onBreakoutRoomUpdated(data: Map<String, Any?>) {
+        (data["breakoutRooms"] as? List<*>)?.let { rooms ->
+            parameters.breakoutRooms = rooms.map { room ->
+                room.maps().map { com.zenterex.sdk.model.BreakoutParticipant.fromMap(it) }
+            }
+        }
+        when (data["status"]?.toString()) {
+            "started" -> { parameters.breakOutRoomStarted = true; parameters.breakOutRoomEnded = false }
+            "ended" -> { parameters.breakOutRoomStarted = false; parameters.breakOutRoomEnded = true }
+        }
+    }
+
+    /** whiteboardUpdated: the board's users and whether it runs. */
+    suspend fun onWhiteboardUpdated(data: Map<String, Any?>) {
+        (data["whiteboardUsers"] as? List<*>)?.let { users ->
+            parameters.whiteboardUsers = users.maps().map { WhiteboardUser.fromMap(it) }
+        }
+        when (data["status"]?.toString()) {
+            "started" -> { parameters.updateWhiteboardStarted(true); parameters.updateWhiteboardEnded(false) }
+            "ended" -> { parameters.updateWhiteboardStarted(false); parameters.updateWhiteboardEnded(true) }
+        }
+        reorder(screenChanged = true)
+    }
+
+    /** whiteboardAction: a shape change another user made. */
+    fun onWhiteboardAction(data: Map<String, Any?>) {
+        val action = data["action"]?.toString() ?: return
+        val payload = (data["payload"] as? Map<*, *>)?.entries?.associate { (k, v) -> k.toString() to v } ?: emptyMap()
+        parameters.shapes = when (action) {
+            "draw", "shape", "text" -> parameters.shapes + com.zenterex.sdk.model.WhiteboardShape.fromMap(payload)
+            "clear" -> emptyList()
+            "undo" -> parameters.shapes.dropLast(1)
+            else -> parameters.shapes
+        }
+    }
+
+    /** permissionUpdated: this member's level changed. */
+    fun onPermissionUpdated(data: Map<String, Any?>) {
+        val level = data["islevel"]?.toString() ?: data["newLevel"]?.toString() ?: return
+        parameters.updateIslevel(level)
+        alert("Your permission level is now $level.", "info")
+    }
+
+    /** The events and their store-side handlers. */
+    fun handlers(): Map<String, SocketEventHandler> = mapOf(
+        "allMembers" to { data -> onAllMembers(data) },
+        "allMembersRest" to { data -> onAllMembers(data) },
+        "personJoined" to { data -> onPersonJoined(data) },
+        "userWaiting" to { data -> onUserWaiting(data) },
+        "allWaitingRoomMembers" to { data -> onAllWaitingRoomMembers(data) },
+        "ban" to { data -> onBan(data) },
+        "updatedCoHost" to { data -> onUpdatedCoHost(data) },
+        "participantRequested" to { data -> onParticipantRequested(data) },
+        "screenProducerId" to { data -> onScreenProducerId(data) },
+        "updateMediaSettings" to { data -> onUpdateMediaSettings(data) },
+        "producer-media-paused" to { data -> onProducerMediaPaused(data, paused = true) },
+        "producer-media-resumed" to { data -> onProducerMediaPaused(data, paused = false) },
+        "producer-media-closed" to { data -> onProducerMediaClosed(data) },
+        "meetingTimeRemaining" to { data -> onMeetingTimeRemaining(data) },
+        "meetingEnded" to { _ -> parameters.updateValidated(false) },
+        "receiveMessage" to { data -> onReceiveMessage(data) },
+        "pollUpdated" to { data -> onPollUpdated(data) },
+        "hostRequestResponse" to { data -> onHostRequestResponse(data) },
+        "RecordingNotice" to { data -> onRecordingNotice(data) },
+        "stoppedRecording" to { data -> onStoppedRecording(data) },
+        "timeLeftRecording" to { data -> onTimeLeftRecording(data) },
+        "breakoutRoomUpdated" to { data -> onBreakoutRoomUpdated(data) },
+        "whiteboardUpdated" to { data -> onWhiteboardUpdated(data) },
+        "whiteboardAction" to { data -> onWhiteboardAction(data) },
+        "permissionUpdated" to { data -> onPermissionUpdated(data) },
+    )
+}
+
+/**
+ * Attaches the room-event handlers to [socket] (replacing earlier ones of the same events):
+ * the store-side ones, with [overrides] taking their place where given. [onChange] runs after
+ * each handled event.
+ */
+fun registerRoomSocketEvents(
+    socket: SocketManager,
+    parameters: ZenterexParameters,
+    overrides: Map<String, SocketEventHandler> = emptyMap(),
+    onChange: () -> Unit = {},
+) {
+    val handlers = RoomSocketEvents(parameters).handlers() + overrides
+    for ((event, handler) in handlers) {
+        socket.off(event)
+        socket.on(event) { data ->
+            try {
+                handler(data)
+            } finally {
+                onChange()
+            }
+        }
+    }
+}
+
+/** The events registerRoomSocketEvents attaches, with [extra] ones. */
+fun clearRoomSocketEvents(socket: SocketManager, parameters: ZenterexParameters, extra: Collection<String> = emptyList()) {
+    (RoomSocketEvents(parameters).handlers().keys + extra).forEach { socket.off(it) }
+}

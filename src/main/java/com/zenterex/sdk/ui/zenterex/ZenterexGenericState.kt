@@ -1,0 +1,273 @@
+package com.zenterex.sdk.ui.zenterex
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.zenterex.sdk.methods.ZenterexParameters
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.PermissionConfig
+import com.zenterex.sdk.model.Request
+import com.zenterex.sdk.producer_client.UpdateRoomParametersClientParameters
+import com.zenterex.sdk.socket.ResponseJoinRoom
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.util.Logger
+import com.zenterex.sdk.util.toBooleanLoose as utilToBooleanLoose
+import com.zenterex.sdk.util.toStringAnyMap as utilToStringAnyMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * The state object behind the generic meeting UI.
+ *
+ * It owns the live store [parameters] (the one the media and room functions read and write) and
+ * Compose mirrors of it, grouped in sub-states. Whatever changes the store calls
+ * [notifyParametersChanged], which copies the store back into every mirror, so the screens
+ * recompose. Actions, socket-event handlers and the connect flow are members here or extensions
+ * in the files beside this one.
+ */
+class ZenterexGenericState(
+    val options: ZenterexGenericOptions,
+    val scope: CoroutineScope,
+) {
+    /** The caller's store when given, so a host app can share it; otherwise a fresh one. */
+    val parameters: ZenterexParameters = options.sourceParameters ?: ZenterexParameters()
+
+    // Set while notifyParametersChanged runs: a sub-state whose refresh notifies again (the waiting
+    // room does) must not start another round.
+    private var notifying = false
+
+    /** Increases on every notification; composables that read it recompose on any change. */
+    var revision by mutableStateOf(0)
+        private set
+
+    val room = RoomState(parameters, ::notifyParametersChanged)
+    internal val media = MediaState(parameters, ::notifyParametersChanged)
+    val alert = AlertState(parameters)
+    val waitingRoom = WaitingRoomState(parameters, ::notifyParametersChanged)
+    val modals = ModalState(parameters, ::notifyParametersChanged)
+    val display = DisplayState(parameters, ::notifyParametersChanged)
+    val streams = StreamsState(parameters, ::notifyParametersChanged)
+    val recording = RecordingState(parameters, ::notifyParametersChanged)
+    val requests = RequestsState(parameters, ::notifyParametersChanged)
+    val messaging = MessagingState(parameters, ::notifyParametersChanged)
+    val polls = PollsState(parameters, ::notifyParametersChanged)
+    val breakout = BreakoutState(parameters, ::notifyParametersChanged)
+    val whiteboard = WhiteboardState(parameters, ::notifyParametersChanged)
+    val connectivity = ConnectivityState(parameters, ::notifyParametersChanged)
+    val meeting = MeetingState(parameters, ::notifyParametersChanged)
+    val sidebar = UnifiedModalState()
+
+    // Joined-room flag: Compose state for the screens, a flow for coroutines waiting on it.
+    private val _validated = MutableStateFlow(parameters.validated)
+    val validatedFlow: StateFlow<Boolean> = _validated.asStateFlow()
+    var validated by mutableStateOf(parameters.validated)
+        private set
+
+    val _isLoading = MutableStateFlow(false)
+
+    // Panelists, focus and permissions; the socket routines write these after the server's ack.
+    val _panelists = MutableStateFlow<List<Participant>>(emptyList())
+    val _panelistsFocused = MutableStateFlow(false)
+    val _muteOthersMic = MutableStateFlow(false)
+    val _muteOthersCamera = MutableStateFlow(false)
+    val _permissionConfig = MutableStateFlow(PermissionConfig())
+    val _orientation = MutableStateFlow("portrait")
+    val panelists: StateFlow<List<Participant>> get() = _panelists
+    val panelistsFocused: StateFlow<Boolean> get() = _panelistsFocused
+    val muteOthersMic: StateFlow<Boolean> get() = _muteOthersMic
+    val muteOthersCamera: StateFlow<Boolean> get() = _muteOthersCamera
+    val permissionConfig: StateFlow<PermissionConfig> get() = _permissionConfig
+    val orientation: StateFlow<String> get() = _orientation
+
+    /** The socket whose room-event listeners are attached; see ensureSocketListeners. */
+    var registeredSocket: SocketManager? = null
+
+    /** What the local server sent on "connection-success", once a socket is connected. */
+    var localConnectionData: ResponseLocalConnectionData? = null
+
+    // Auto-join and credential prefetch.
+    data class CredentialSnapshot(val apiUserName: String, val apiKey: String)
+
+    var autoJoinJob: Job? = null
+    var latestCredentialSnapshot: CredentialSnapshot? = null
+    internal var prefetchSuspended = 0
+    internal var prefetchJob: Job? = null
+
+    // Connect guard used by connectAndValidate.
+    val connectGuardMutex = Mutex()
+    var ongoingConnectJob: Job? = null
+    var ongoingJoinSignature: String? = null
+    var localJoinPerformed = false
+
+    /**
+     * Asks the platform for screen-capture permission (MediaProjection result map: "resultCode",
+     * "data"); set by the host app. Without it screen sharing reports that it is not permitted.
+     */
+    var screenCapturePermission: (suspend () -> Map<String, Any?>?)? = null
+
+    // Set while the exit prompt's choice is being carried out.
+    internal var exitInProgress = false
+
+    init {
+        parameters.updateShowAlert { message, type, duration -> showAlert(message, type, duration) }
+        parameters.onParticipantsUpdated = { _ -> notifyParametersChanged() }
+        parameters.onOtherGridStreamsUpdated = { _ -> notifyParametersChanged() }
+        parameters.onAudioOnlyStreamsUpdated = { _ -> notifyParametersChanged() }
+        parameters.onRecordingStateChanged = { _ -> notifyParametersChanged() }
+        if (parameters.eventType != options.defaultEventType && !parameters.validated) {
+            room.updateEventType(options.defaultEventType)
+        }
+        if (options.localLink.isNotBlank() && parameters.link.isBlank()) {
+            room.updateLink(options.localLink.trim())
+        }
+        options.credentials?.let { credentials ->
+            latestCredentialSnapshot = CredentialSnapshot(credentials.apiUserName.orEmpty(), credentials.apiKey)
+        }
+    }
+
+    /**
+     * Copies the store back into every mirror and tells the host app (updateSourceParameters).
+     * Re-entrant calls made while the mirrors refresh are dropped.
+     */
+    fun notifyParametersChanged() {
+        if (notifying) return
+        notifying = true
+        try {
+            room.refresh()
+            media.refresh()
+            alert.refresh()
+            waitingRoom.refresh()
+            modals.refresh()
+            display.refresh()
+            streams.refresh()
+            recording.refresh()
+            requests.refresh()
+            messaging.refresh()
+            polls.refresh()
+            breakout.refresh()
+            whiteboard.refresh()
+            connectivity.refresh()
+            meeting.refresh()
+            if (validated != parameters.validated) {
+                validated = parameters.validated
+                _validated.value = parameters.validated
+            }
+            revision++
+        } catch (error: Throwable) {
+            Logger.e("ZenterexGenericState", "refresh failed: ${error.message}")
+        } finally {
+            notifying = false
+        }
+        options.updateSourceParameters?.invoke(parameters)
+    }
+
+    /** The same notification, under the name the adapters use. */
+    fun propagateParameterChanges() = notifyParametersChanged()
+
+    /**
+     * Shows an alert: the store's alert fields are written (so refresh keeps it) and the mirror
+     * shown at once.
+     */
+    fun showAlert(message: String, type: String = "info", duration: Int = 3000) {
+        parameters.alertMessage = message
+        parameters.alertType = type
+        parameters.alertDuration = duration
+        parameters.alertVisible = true
+        alert.show(message, type, duration)
+    }
+
+    fun updateValidated(value: Boolean) {
+        parameters.updateValidated(value)
+        validated = value
+        _validated.value = value
+        notifyParametersChanged()
+    }
+
+    // Socket payload helpers: ack and event payloads arrive as maps with loosely typed values.
+
+    /** Member forms of the util helpers, for callers that hold the state. */
+    fun toStringAnyMap(map: Map<*, *>): Map<String, Any?> = map.utilToStringAnyMap()
+
+    /** true, "true" (any case) and non-zero numbers are true; everything else is false. */
+    fun toBooleanLoose(value: Any?): Boolean = value.utilToBooleanLoose()
+
+    /** Co-host rows between the modal's type and the method layer's type (same fields). */
+    fun toModelList(
+        rows: List<com.zenterex.sdk.ui.components.cohost.CoHostResponsibility>,
+    ): List<com.zenterex.sdk.model.CoHostResponsibility> =
+        rows.map { com.zenterex.sdk.model.CoHostResponsibility(it.name, it.value, it.dedicated) }
+
+    fun toUiList(
+        rows: List<com.zenterex.sdk.model.CoHostResponsibility>,
+    ): List<com.zenterex.sdk.ui.components.cohost.CoHostResponsibility> =
+        rows.map { com.zenterex.sdk.ui.components.cohost.CoHostResponsibility(it.name, it.value, it.dedicated) }
+
+    // Modal closers and list filters, used by the callbacks handed to the modals.
+
+    fun setPollModalVisible(value: Boolean) = modals.updateIsPollModalVisible(value)
+
+    fun closeAllModals() {
+        modals.closeAll()
+        sidebar.close()
+    }
+
+    fun closeConfirmExit() = modals.updateIsConfirmExitModalVisible(false)
+
+    fun closeConfirmHere() = modals.updateIsConfirmHereModalVisible(false)
+
+    fun closeRequests() = modals.updateIsRequestsModalVisible(false)
+
+    fun closeShareEvent() = modals.updateIsShareEventModalVisible(false)
+
+    fun closeWaitingRoom() = modals.updateIsWaitingModalVisible(false)
+
+    fun updateRequestsList(list: List<Request>) = requests.updateList(list)
+
+    fun onRequestFilterChange(value: String) = requests.updateFilter(value)
+
+    fun onWaitingRoomFilterChange(value: String) {
+        waitingRoom.filter = value
+        parameters.waitingRoomFilter = value
+        waitingRoom.updateFilteredList()
+    }
+
+    fun onParticipantsFilterChange(value: String) = room.updateParticipantsFilter(value)
+
+    /** Hides the loading modal and the loading flag. */
+    fun hideLoader() {
+        _isLoading.value = false
+        modals.updateIsLoadingModalVisible(false)
+    }
+
+    internal fun showLoader() {
+        _isLoading.value = true
+        modals.updateIsLoadingModalVisible(true)
+    }
+
+    /**
+     * The store as updateRoomParametersClient reads it, with the join response just received as
+     * its room data.
+     */
+    inner class UpdateRoomParametersBridge :
+        UpdateRoomParametersClientParameters by parameters {
+        override val roomData: ResponseJoinRoom?
+            get() = connectivity.roomResponse ?: parameters.roomData
+    }
+
+    internal fun launchLogged(name: String, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch {
+            try {
+                block()
+            } catch (error: kotlinx.coroutines.CancellationException) {
+                throw error
+            } catch (error: Throwable) {
+                Logger.e("ZenterexGenericState", "$name failed: ${error.message}")
+            }
+        }
+}

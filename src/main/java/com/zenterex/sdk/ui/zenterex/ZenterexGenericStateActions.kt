@@ -1,0 +1,303 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.methods.polls_methods.HandleVotePollOptions
+import com.zenterex.sdk.methods.polls_methods.handleVotePoll
+import com.zenterex.sdk.methods.recording_methods.StopRecordingOptions
+import com.zenterex.sdk.methods.recording_methods.UpdateRecordingOptions
+import com.zenterex.sdk.methods.recording_methods.stopRecording
+import com.zenterex.sdk.methods.recording_methods.updateRecording
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.util.Logger
+import kotlinx.coroutines.launch
+
+// The actions the modals and the control strip call on the state.
+
+/** "Still there?" answered: only the prompt closes; the session goes on. */
+fun ZenterexGenericState.acknowledgePresence() {
+    closeConfirmHere()
+}
+
+/** The prompt ran out unanswered: the member leaves the room. */
+fun ZenterexGenericState.handlePresenceTimeout() {
+    closeConfirmHere()
+    leaveRoom(endMeeting = false)
+}
+
+/** Exit confirmed: a host ends the meeting for everyone, anyone else just leaves. */
+fun ZenterexGenericState.confirmExitFromPrompt() {
+    closeConfirmExit()
+    leaveRoom(endMeeting = room.isHost)
+}
+
+/** The host leaves while the meeting goes on for the others. */
+fun ZenterexGenericState.leaveHostWithoutEndingFromPrompt() {
+    closeConfirmExit()
+    leaveRoom(endMeeting = false)
+}
+
+/**
+ * Tells the server the member leaves ("disconnectUser"; endMeeting ends it for all), then resets
+ * the session and shows the welcome page again.
+ */
+internal fun ZenterexGenericState.leaveRoom(endMeeting: Boolean) {
+    if (exitInProgress) return
+    exitInProgress = true
+    val socket = connectivity.socket
+    val payload = mapOf(
+        "member" to room.member,
+        "roomName" to room.roomName,
+        "ban" to false,
+        "endMeeting" to endMeeting,
+    )
+    scope.launch {
+        try {
+            if (socket != null && socket.isConnected) {
+                try {
+                    socket.emitWithAckAndWait("disconnectUser", payload, 3000)
+                } catch (error: Exception) {
+                    Logger.w("ZenterexGenericState", "disconnectUser: ${error.message}")
+                }
+            }
+            closeAndResetAction(this@leaveRoom)
+        } finally {
+            exitInProgress = false
+        }
+    }
+}
+
+/**
+ * Ends the session on this side: listeners off, sockets closed, local media and transports
+ * closed, the store's room and media flags reset, modals closed and the room left.
+ */
+suspend fun ZenterexGenericState.closeAndReset() {
+    clearSocketListeners(registeredSocket)
+    registeredSocket = null
+    autoJoinJob?.cancel()
+    autoJoinJob = null
+    prefetchJob?.cancel()
+    prefetchJob = null
+    val p = parameters
+    runCatching { p.videoProducer?.close() }
+    runCatching { p.producerTransport?.close() }
+    p.consumerTransportsWebRtc.forEach { runCatching { it.close() } }
+    listOfNotNull(p.localStreamVideo, p.localStreamScreen, p.virtualStream).forEach { stream ->
+        runCatching { stream.stop() }
+    }
+    connectivity.socket?.let { runCatching { it.disconnect() } }
+    connectivity.localSocket?.let { runCatching { it.disconnect() } }
+    connectivity.updateSocket(null)
+    connectivity.updateLocalSocket(null)
+    p.updateVideoProducer(null)
+    p.producerTransport = null
+    p.consumerTransportsWebRtc = emptyList()
+    p.consumerTransportInfos = emptyList()
+    p.localStreamVideo = null
+    p.localStreamScreen = null
+    p.virtualStream = null
+    p.audioAlreadyOn = false
+    p.videoAlreadyOn = false
+    p.screenAlreadyOn = false
+    p.shareScreenStarted = false
+    p.shared = false
+    p.device?.let { runCatching { it.close() } }
+    p.device = null
+    p.updateParticipants(emptyList())
+    p.updateAllVideoStreams(emptyList())
+    p.updateAllAudioStreams(emptyList())
+    p.updateOtherGridStreams(emptyList())
+    p.updateAudioOnlyStreams(emptyList())
+    p.updateMainGridStream(emptyList())
+    p.updateRecordStarted(false)
+    p.updateRecordPaused(false)
+    localJoinPerformed = false
+    _panelists.value = emptyList()
+    _panelistsFocused.value = false
+    _muteOthersMic.value = false
+    _muteOthersCamera.value = false
+    closeAllModals()
+    hideLoader()
+    updateValidated(false)
+}
+
+/**
+ * Joins without the welcome form: from the no-UI join or create options, or from the room fields
+ * already set with the configured credentials.
+ */
+suspend fun ZenterexGenericState.attemptAutoJoin() {
+    if (validated) return
+    val join = options.noUIPreJoinOptionsJoin
+    val create = options.noUIPreJoinOptionsCreate
+    val session = options.cloudRoomSession
+    when {
+        session != null && session.roomName.isNotBlank() -> {
+            if (session.link.isNotBlank()) room.updateLink(session.link)
+            connectAndValidate(
+                session.roomName,
+                session.member,
+                session.adminPasscode,
+                session.islevel,
+                session.apiUserName.ifBlank { resolveApiUserName() },
+                session.secret,
+            )
+        }
+        join != null -> {
+            val roomName = (join["meetingID"] ?: join["roomName"] ?: join["eventID"])?.toString().orEmpty()
+            val member = (join["userName"] ?: join["member"] ?: join["name"])?.toString().orEmpty()
+            if (roomName.isBlank() || member.isBlank()) {
+                showAlert("Please provide a room name and a member name to join.", "danger")
+                return
+            }
+            handleJoinRoomNoUI(roomName, member)
+        }
+        create != null -> handleCreateRoomNoUI(create)
+        room.roomName.isNotBlank() && room.member.isNotBlank() ->
+            connectAndValidate(
+                room.roomName,
+                room.member,
+                room.adminPasscode,
+                room.islevel,
+                room.apiUserName.ifBlank { resolveApiUserName() },
+                room.apiToken,
+            )
+    }
+}
+
+/** Loads the member's own card and the layout once the room is joined. */
+suspend fun ZenterexGenericState.initializeMediaStateAfterValidation(member: String) {
+    if (member.isNotBlank() && parameters.member != member) room.updateMember(member)
+    media.refresh()
+    runCatching {
+        parameters.prepopulateUserMedia(
+            com.zenterex.sdk.consumers.PrepopulateUserMediaOptions(
+                name = parameters.member,
+                parameters = com.zenterex.sdk.EnginePrepopulateUserMediaParameters(parameters),
+            ),
+        )
+    }.onFailure { Logger.w("ZenterexGenericState", "prepopulate: ${it.message}") }
+    runCatching {
+        parameters.reorderStreams(
+            com.zenterex.sdk.consumers.ReorderStreamsOptions(
+                add = false,
+                screenChanged = true,
+                parameters = com.zenterex.sdk.EngineReorderStreamsParameters(parameters),
+            ),
+        )
+    }.onFailure { Logger.w("ZenterexGenericState", "reorder: ${it.message}") }
+    notifyParametersChanged()
+}
+
+/** The recording modal's stop: failures become an alert. */
+suspend fun ZenterexGenericState.handleStopRecording() {
+    try {
+        stopRecording(StopRecordingOptions(createStopRecordingParameters()))
+    } catch (error: Throwable) {
+        showAlert(error.message ?: "Unable to stop recording.", "danger")
+    }
+    refreshRecording()
+}
+
+/** The recording modal's pause/resume: failures become an alert. */
+suspend fun ZenterexGenericState.handleUpdateRecording() {
+    try {
+        updateRecording(UpdateRecordingOptions(createUpdateRecordingParameters()))
+    } catch (error: Throwable) {
+        showAlert(error.message ?: "Unable to update recording.", "danger")
+    }
+    refreshRecording()
+}
+
+// Panelists and permissions: the routines emit and apply the server's answer.
+
+fun ZenterexGenericState.addPanelist(participant: Participant) {
+    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    addPanelistRequest(socket, participant.id ?: participant.name, participant, room.roomName)
+}
+
+fun ZenterexGenericState.removePanelist(participant: Participant) {
+    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    removePanelistLaunch(socket, participant.id ?: participant.name, participant, room.roomName)
+}
+
+fun ZenterexGenericState.focusPanelists(enabled: Boolean, muteMic: Boolean, muteCamera: Boolean) {
+    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    scope.applyPanelistFocusRoutine(socket, room.roomName, enabled, muteMic, muteCamera, this)
+}
+
+fun ZenterexGenericState.clearPanelists() {
+    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val action = ClearAllPanelistsAction(socket, room.roomName, this)
+    scope.launch { action(this) }
+}
+
+fun ZenterexGenericState.updatePermissionConfig(config: Map<String, Any?>) {
+    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    scope.applyPermissionConfigRoutine(socket, config, room.roomName, this)
+}
+
+/** Sends the level change in batches of five, each after the previous one is answered. */
+fun ZenterexGenericState.bulkUpdateParticipantLevel(participants: List<Participant>, newLevel: String) {
+    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val eligible = participants.filter { it.islevel != "2" }
+    if (eligible.isEmpty()) return showAlert("No participants to update.", "info")
+    fun sendFrom(remaining: List<Participant>) {
+        if (remaining.isEmpty()) return
+        val batch = remaining.take(5)
+        scope.bulkUpdateParticipantLevelRoutine(batch, socket, room.roomName, newLevel, this, remaining) {
+            sendFrom(remaining.drop(batch.size))
+        }
+    }
+    sendFrom(eligible)
+}
+
+/** The answer to a remove-panelist request (RemovePanelistLaunch). */
+internal suspend fun handleRemovePanelistResponse(
+    success: Boolean,
+    host: ZenterexGenericState,
+    targetParticipant: Participant,
+    reason: String?,
+    participantId: String,
+) {
+    PanelistRemovalAction(success, host, targetParticipant, reason, participantId)(host.scope)
+}
+
+/** The answer to a focus request (ApplyPanelistFocusRoutine). */
+internal suspend fun applyPanelistFocusResult(
+    success: Boolean,
+    state: ZenterexGenericState,
+    reason: String?,
+    enabled: Boolean,
+    muteMic: Boolean,
+    muteCamera: Boolean,
+) {
+    state.showPanelistFocusResult(success, reason, enabled, muteMic, muteCamera)
+}
+
+/** The poll card's vote: (pollId, optionIndex), run in the state's scope. */
+internal class PollVote(private val state: ZenterexGenericState) : (String, Int) -> Unit {
+    override fun invoke(pollId: String, optionIndex: Int) {
+        state.scope.launch {
+            try {
+                handleVotePoll(
+                    HandleVotePollOptions(
+                        pollId = pollId,
+                        optionIndex = optionIndex,
+                        socket = state.connectivity.socket,
+                        showAlert = { message, type, duration -> state.showAlert(message, type, duration) },
+                        member = state.room.member,
+                        roomName = state.room.roomName,
+                        setPollModalVisible = SetPollModalVisibleCallback(state),
+                    ),
+                )
+            } catch (error: Throwable) {
+                state.showAlert(error.message ?: "Unable to vote.", "danger")
+            }
+        }
+    }
+}
+
+/** The poll card's end button, run in the state's scope. */
+internal class PollEnd(private val state: ZenterexGenericState) : (String) -> Unit {
+    override fun invoke(pollId: String) {
+        state.scope.launch { endPollAction(pollId, state, state.room.roomName) }
+    }
+}

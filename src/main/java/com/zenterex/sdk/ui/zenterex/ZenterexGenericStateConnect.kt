@@ -1,0 +1,210 @@
+package com.zenterex.sdk.ui.zenterex
+
+import com.zenterex.sdk.methods.utils.CreateResponseJoinRoomOptions
+import com.zenterex.sdk.methods.utils.createResponseJoinRoom
+import com.zenterex.sdk.producer_client.JoinRoomClientOptions
+import com.zenterex.sdk.webrtc.applyCurrentPlatformHeaderExtensionPolicy
+import com.zenterex.sdk.socket.ResponseJoinRoom
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.ResponseLocalJoinRoom
+import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.socket.createSocketManager
+import com.zenterex.sdk.util.Logger
+import com.zenterex.sdk.webrtc.WebRtcFactory
+import kotlinx.coroutines.launch
+
+// The members the connect flow (ZenterexGenericStateConnectAndValidate.kt) calls.
+
+private const val CLOUD_HOST = "zenterex.com"
+
+/** The configured API user: the options' credentials, else what the local server announced. */
+fun ZenterexGenericState.resolveApiUserName(): String =
+    options.credentials?.apiUserName?.trim()?.ifBlank { null }
+        ?: localConnectionData?.apiUserName?.trim().orEmpty()
+
+/** The server to reach: the options' local link, else the link stored for the room. */
+fun ZenterexGenericState.effectiveLocalLink(): String =
+    options.localLink.trim().ifBlank { parameters.link.trim() }
+
+/** One string per distinct join request, so a repeated click with the same values is recognised. */
+fun ZenterexGenericState.buildJoinRequestSignature(
+    roomName: String,
+    member: String,
+    islevel: String,
+    adminPasscode: String,
+    requestedLink: String,
+    apiUserName: String,
+    credentialFingerprint: String,
+): String = listOf(roomName, member, islevel, adminPasscode, requestedLink, apiUserName, credentialFingerprint)
+    .joinToString("|")
+
+/** A link to any server other than the cloud service is joined locally over its socket. */
+fun ZenterexGenericState.shouldUseLocalJoin(link: String): Boolean =
+    link.isNotBlank() && !link.contains(CLOUD_HOST, ignoreCase = true)
+
+/** The secret a cloud join sends: the room token, else the API key; null when both are blank. */
+fun ZenterexGenericState.resolveCloudSecret(apiToken: String, apiKey: String): String? =
+    apiToken.trim().ifBlank { apiKey.trim() }.ifBlank { null }
+
+/** Pauses the background socket prefetch; calls nest. */
+fun ZenterexGenericState.suspendSocketPrefetching() {
+    prefetchSuspended++
+    prefetchJob?.cancel()
+    prefetchJob = null
+}
+
+fun ZenterexGenericState.resumeSocketPrefetching() {
+    if (prefetchSuspended > 0) prefetchSuspended--
+}
+
+/** Cloud sockets go to the scheme and host of the rooms endpoint. */
+private fun ZenterexGenericState.cloudSocketUrl(): String {
+    val endpoint = options.cloudRoomsEndpoint
+    val schemeEnd = endpoint.indexOf("://")
+    if (schemeEnd < 0) return endpoint
+    val pathStart = endpoint.indexOf('/', schemeEnd + 3)
+    return if (pathStart < 0) endpoint else endpoint.substring(0, pathStart)
+}
+
+/**
+ * Makes sure the primary socket is connected to [link] (the cloud when blank). A connected socket
+ * is reused. Returns false, with an alert unless [silent], when the connection fails.
+ */
+suspend fun ZenterexGenericState.ensureSocketsReady(
+    link: String,
+    apiUserName: String,
+    apiToken: String,
+    member: String,
+    apiKey: String,
+    silent: Boolean,
+): Boolean {
+    val existing = connectivity.socket
+    if (existing != null && existing.isConnected) return true
+    val url = link.ifBlank { cloudSocketUrl() }
+    val socket = createSocketManager()
+    // The local server announces itself right after connecting; kept for the API user and the
+    // room defaults.
+    socket.on("connection-success") { data ->
+        localConnectionData = ResponseLocalConnectionData.fromMap(data)
+    }
+    val auth = buildMap {
+        if (apiUserName.isNotBlank()) put("apiUserName", apiUserName)
+        val key = apiToken.ifBlank { apiKey }
+        if (key.isNotBlank()) put("apiKey", key)
+        if (member.isNotBlank()) put("member", member)
+    }
+    val result = socket.connect(url, auth = auth)
+    if (result.isFailure) {
+        socket.disconnect()
+        Logger.e("ZenterexGenericState", "socket connect to $url failed: ${result.exceptionOrNull()?.message}")
+        if (!silent) showAlert("Unable to connect to the server. Please try again.", "danger")
+        return false
+    }
+    connectivity.updateSocket(socket)
+    return true
+}
+
+/**
+ * Joins on the local server: emits "joinRoom" and maps its answer. The second value is the raw
+ * local answer, applied afterwards by applyLocalJoinMetadata.
+ */
+suspend fun ZenterexGenericState.performLocalJoin(
+    socket: SocketManager,
+    roomName: String,
+    islevel: String,
+    member: String,
+    adminPasscode: String,
+    apiUserName: String,
+): Pair<ResponseJoinRoom, ResponseLocalJoinRoom> {
+    val answer = socket.emitWithAckAndWait(
+        "joinRoom",
+        mapOf(
+            "roomName" to roomName,
+            "islevel" to islevel,
+            "member" to member,
+            "sec" to adminPasscode,
+            "apiUserName" to apiUserName,
+        ),
+    )
+    val map = (answer as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
+    val local = ResponseLocalJoinRoom.fromMap(map)
+    var response = createResponseJoinRoom(CreateResponseJoinRoomOptions(localRoom = local))
+    // A refusal may carry its own reason; the mapped response only knows about bans.
+    val reason = map["reason"]?.toString()
+    if (response.success != true && !reason.isNullOrBlank()) {
+        response = response.copy(reason = reason)
+    }
+    if (local.hostNotJoined == true && response.success != true) {
+        response = response.copy(noAdmin = true)
+    }
+    return response to local
+}
+
+/** Stores what only the local answer carries: room settings, recording defaults and the link. */
+fun ZenterexGenericState.applyLocalJoinMetadata(local: ResponseLocalJoinRoom, link: String) {
+    local.eventRoomParams?.let { parameters.meetingRoomParams = it }
+    if (local.isHost == true && room.islevel != "2") room.updateIslevel("2")
+    if (link.isNotBlank()) room.updateLink(link)
+}
+
+/** Joins a cloud room through the configured join client. */
+suspend fun ZenterexGenericState.joinRoom(
+    socket: SocketManager,
+    roomName: String,
+    islevel: String,
+    member: String,
+    secret: String,
+    apiUserName: String,
+): ResponseJoinRoom = options.joinRoomClient(
+    JoinRoomClientOptions(
+        socket = socket,
+        roomName = roomName,
+        islevel = islevel,
+        member = member,
+        sec = secret,
+        apiUserName = apiUserName,
+    ),
+)
+
+/**
+ * Loads a WebRTC device with the router capabilities of the joined room (once per room), and
+ * computes the negotiated capabilities.
+ */
+suspend fun ZenterexGenericState.ensureDeviceClientForRoomCapabilities() {
+    val routerCaps = connectivity.roomResponse?.rtpCapabilities ?: return
+    parameters.routerRtpCapabilities = routerCaps
+    val device = parameters.device ?: WebRtcFactory.createDevice()
+    parameters.device = device
+    updateRtpCapabilities(device, applyCurrentPlatformHeaderExtensionPolicy(routerCaps))
+}
+
+/**
+ * Consumes what the others already publish: asks the server for its producers once the device is
+ * loaded (the later ones arrive as newPipeProducer events).
+ */
+fun ZenterexGenericState.scheduleExistingRemoteMediaBootstrap() {
+    launchLogged("remote media bootstrap") {
+        val socket = connectivity.localSocket ?: connectivity.socket ?: return@launchLogged
+        requestExistingProducers(socket)
+    }
+}
+
+/** Runs the member's first media setup once the room is joined. */
+suspend fun ZenterexGenericState.monitorRoomJoin(member: String) {
+    initializeMediaStateAfterValidation(member)
+}
+
+/**
+ * Connects the socket in the background while credentials are known and nothing is joined, so
+ * Connect finds it ready.
+ */
+suspend fun ZenterexGenericState.launchPrefetchIfEligible(snapshot: ZenterexGenericState.CredentialSnapshot?) {
+    if (snapshot == null || prefetchSuspended > 0 || validated) return
+    if (snapshot.apiUserName.isBlank() && snapshot.apiKey.isBlank()) return
+    val link = effectiveLocalLink()
+    if (link.isBlank()) return
+    prefetchJob?.cancel()
+    prefetchJob = scope.launch {
+        ensureSocketsReady(link, snapshot.apiUserName, "", room.member, snapshot.apiKey, silent = true)
+    }
+}

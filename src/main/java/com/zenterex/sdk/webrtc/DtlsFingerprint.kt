@@ -1,0 +1,29 @@
+package com.zenterex.sdk.webrtc
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A certificate fingerprint, such as algorithm "sha-256" with a colon-separated hex value.
+ */
+@Serializable
+data class DtlsFingerprint(
+    val algorithm: String,
+    val value: String,
+) {
+    fun toMap(): Map<String, Any?> = mapOf(
+        "algorithm" to algorithm,
+        "value" to value,
+    )
+}
+
+/** Reads DTLS parameters from their wire form; an unknown or missing role becomes AUTO. */
+fun dtlsParametersFromMap(map: Map<*, *>): DtlsParameters = DtlsParameters(
+    role = map.string("role")?.let { role -> DtlsRole.entries.firstOrNull { it.name.equals(role, ignoreCase = true) } }
+        ?: DtlsRole.AUTO,
+    fingerprints = map.maps("fingerprints").map { fingerprint ->
+        DtlsFingerprint(
+            algorithm = fingerprint.string("algorithm") ?: error("fingerprint without algorithm"),
+            value = fingerprint.string("value") ?: error("fingerprint without value"),
+        )
+    },
+)

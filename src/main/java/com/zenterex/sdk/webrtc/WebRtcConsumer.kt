@@ -1,0 +1,22 @@
+package com.zenterex.sdk.webrtc
+
+/**
+ * A remote producer being received; [stream] holds only its [track].
+ */
+interface WebRtcConsumer {
+    val id: String
+    val producerId: String
+    val kind: MediaKind
+    val track: MediaStreamTrack
+    val stream: MediaStream
+    val paused: Boolean
+    val closed: Boolean
+    val rtpParameters: RtpParameters
+
+    fun pause()
+
+    fun resume()
+
+    /** Closing ends the track. */
+    fun close()
+}

@@ -1,0 +1,24 @@
+// Stand-in for com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions (ML Kit):
+// detector mode (stream or single image) and whether the mask keeps the model's own size.
+package com.google.mlkit.vision.segmentation.selfie
+
+class SelfieSegmenterOptions private constructor(
+    val detectorMode: Int,
+    val rawSizeMask: Boolean,
+) {
+    class Builder {
+        private var detectorMode = STREAM_MODE
+        private var rawSizeMask = false
+
+        fun setDetectorMode(mode: Int): Builder = apply { detectorMode = mode }
+
+        fun enableRawSizeMask(): Builder = apply { rawSizeMask = true }
+
+        fun build(): SelfieSegmenterOptions = SelfieSegmenterOptions(detectorMode, rawSizeMask)
+    }
+
+    companion object {
+        const val STREAM_MODE = 1
+        const val SINGLE_IMAGE_MODE = 2
+    }
+}
