@@ -1,6 +1,8 @@
 package com.zenterex.sdk
 
 import com.zenterex.sdk.consumers.CheckPermissionOptions
+import com.zenterex.sdk.consumers.ConnectLocalIpsOptions
+import com.zenterex.sdk.consumers.connectLocalIps
 import com.zenterex.sdk.consumers.OnScreenChangesOptions
 import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
 import com.zenterex.sdk.consumers.ReorderStreamsOptions
@@ -74,16 +76,21 @@ class ZenteRexEngine(
     /** The control handle over this engine. */
     fun headless(): ZenteRexHeadlessController = controller
 
-    fun connectionState(): ConnectionState = state
+    /** A joined session whose socket dropped, or that the room ended, reads as DISCONNECTED. */
+    fun connectionState(): ConnectionState {
+        val current = state
+        if (current != ConnectionState.CONNECTED) return current
+        val up = currentParams.socket?.isConnected == true && currentParams.validated
+        return if (up) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
+    }
 
     /** True while the room is joined and the socket is up. */
-    fun isConnected(): Boolean =
-        state == ConnectionState.CONNECTED && (currentParams.socket?.isConnected == true)
+    fun isConnected(): Boolean = connectionState() == ConnectionState.CONNECTED
 
     /**
      * Connects a socket to [link] (checkLimitsAndMakeRequest with this engine's connector), joins
      * [roomName] as [member], copies the room settings into the store, loads the media device,
-     * lays out the own card and consumes what the others already publish.
+     * lays out the own card and consumes what the others publish (now and later).
      * [adminPasscode] is the host's secret for islevel "2".
      */
     suspend fun connect(
@@ -117,12 +124,6 @@ class ZenteRexEngine(
                 ),
             ).getOrThrow()
             registerRoomSocketEvents(socket, p)
-            val previousDisconnect = socket.disconnectHandler
-            socket.disconnectHandler = { reason ->
-                previousDisconnect?.invoke(reason)
-                if (state == ConnectionState.CONNECTED) state = ConnectionState.DISCONNECTED
-            }
-
             val response = joinRoomClient(
                 JoinRoomClientOptions(
                     socket = socket,
@@ -153,6 +154,8 @@ class ZenteRexEngine(
             p.updateValidated(true)
             state = ConnectionState.CONNECTED
             layoutOwnMedia()
+            // Later producers ("new-producer") and closed ones ("producer-closed") over the store.
+            connectLocalIps(ConnectLocalIpsOptions(socket = socket, parameters = p)).getOrThrow()
             runCatching { p.receiveAllPipedTransports(ReceiveAllPipedTransportsOptions(nsock = socket)) }
                 .onFailure { Logger.w(TAG, "consuming existing producers: ${it.message}") }
             Result.success(response)

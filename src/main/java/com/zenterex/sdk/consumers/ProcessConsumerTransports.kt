@@ -29,17 +29,25 @@ suspend fun processConsumerTransports(options: ProcessConsumerTransportsOptions)
 
 /**
  * Pauses or resumes one consumer when its state differs, telling the server over the consumer's
- * socket ("consumer-pause" / "consumer-resume").
+ * socket ("consumer-pause" / "consumer-resume"). A consumer the server no longer knows (its
+ * producer is closing) is left as it is and logged, so the others are still handled.
  */
 internal suspend fun setConsumerPlaying(info: ConsumerTransportInfo, playing: Boolean) {
     val consumer = info.consumer ?: return
     if (playing == !consumer.paused) return
-    info.socket_?.let { socket ->
-        requestAck(
-            socket,
-            if (playing) "consumer-resume" else "consumer-pause",
-            mapOf("serverConsumerId" to consumer.id),
-        )
+    try {
+        info.socket_?.let { socket ->
+            requestAck(
+                socket,
+                if (playing) "consumer-resume" else "consumer-pause",
+                mapOf("serverConsumerId" to consumer.id),
+            )
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Logger.w("ProcessConsumerTransports", "Consumer of ${info.producerId} not switched: ${e.message}")
+        return
     }
     if (playing) consumer.resume() else consumer.pause()
 }

@@ -5,6 +5,37 @@ import com.zenterex.sdk.consumers.ConnectLocalIpsParameters
 import com.zenterex.sdk.consumers.ConsumerResumeOptions
 import com.zenterex.sdk.consumers.ConsumerResumeParameters
 import com.zenterex.sdk.EngineReorderStreamsParameters
+import com.zenterex.sdk.EngineCompareActiveNamesParameters
+import com.zenterex.sdk.EngineCompareScreenStatesParameters
+import com.zenterex.sdk.consumers.AutoAdjustOptions
+import com.zenterex.sdk.consumers.CompareActiveNamesParameters
+import com.zenterex.sdk.consumers.CompareScreenStatesParameters
+import com.zenterex.sdk.consumers.DisconnectSendTransportAudioParameters
+import com.zenterex.sdk.consumers.DisconnectSendTransportVideoParameters
+import com.zenterex.sdk.consumers.ProcessConsumerTransportsParameters
+import com.zenterex.sdk.consumers.RePortOptions
+import com.zenterex.sdk.consumers.StopShareScreenParameters
+import com.zenterex.sdk.consumers.StreamSuccessAudioParameters
+import com.zenterex.sdk.consumers.StreamSuccessScreenParameters
+import com.zenterex.sdk.consumers.StreamSuccessVideoParameters
+import com.zenterex.sdk.methods.recording_methods.ConfirmRecordingParameters
+import com.zenterex.sdk.methods.recording_methods.RecordResumeTimerOptions
+import com.zenterex.sdk.methods.recording_methods.RecordStartTimerOptions
+import com.zenterex.sdk.methods.recording_methods.StartRecordingParameters
+import com.zenterex.sdk.methods.recording_methods.StopRecordingParameters
+import com.zenterex.sdk.methods.recording_methods.UpdateRecordingParameters
+import com.zenterex.sdk.methods.stream_methods.SwitchAudioParameters
+import com.zenterex.sdk.methods.stream_methods.SwitchVideoAltParameters
+import com.zenterex.sdk.methods.stream_methods.SwitchVideoParameters
+import com.zenterex.sdk.methods.utils.producer.AParams
+import com.zenterex.sdk.methods.utils.producer.ProducerOptionsType
+import com.zenterex.sdk.methods.utils.producer.ScreenParams
+import com.zenterex.sdk.methods.utils.producer.VParams
+import com.zenterex.sdk.methods.whiteboard_methods.StopCanvasStreamParameters
+import com.zenterex.sdk.model.CoHostResponsibility
+import com.zenterex.sdk.model.DispSpecs
+import com.zenterex.sdk.model.MainSpecs
+import kotlinx.coroutines.Job
 import com.zenterex.sdk.consumers.CloseAndResizeOptions
 import com.zenterex.sdk.consumers.CalculateRowsAndColumnsOptions
 import com.zenterex.sdk.consumers.ChangeVidsParameters
@@ -75,9 +106,11 @@ import com.zenterex.sdk.webrtc.RtpCapabilities as WebRtcRtpCapabilities
  * and function-valued members are vars, so an owner (ZenteRexEngine, the UI state) can install
  * its own.
  *
- * The store itself is the property-style parameters of the layout functions (changeVids and
- * what it reaches, closeAndResize, reUpdateInter, resumePauseAudioStreams); the getter/updater
- * style views are the root Engine* adapters over it.
+ * The store itself is the property-style parameters of the functions that take one: layout
+ * (changeVids and what it reaches, closeAndResize, reUpdateInter, resumePauseAudioStreams),
+ * publishing (streamSuccess*, disconnect*, stopShareScreen), consuming (connectLocalIps,
+ * newPipeProducer, producerClosed), updateRoomParametersClient, recording, whiteboard canvas and
+ * device switching. The getter/updater style views are the root Engine* adapters over it.
  */
 class ZenterexParameters :
     ChangeVidsParameters,
@@ -85,9 +118,24 @@ class ZenterexParameters :
     ReUpdateInterParameters,
     ResumePauseAudioStreamsParameters,
     ConnectLocalIpsParameters,
-    UpdateRoomParametersClientParameters {
+    UpdateRoomParametersClientParameters,
+    StreamSuccessAudioParameters,
+    StreamSuccessVideoParameters,
+    StreamSuccessScreenParameters,
+    DisconnectSendTransportAudioParameters,
+    DisconnectSendTransportVideoParameters,
+    StopShareScreenParameters,
+    ProcessConsumerTransportsParameters,
+    StartRecordingParameters,
+    UpdateRecordingParameters,
+    StopRecordingParameters,
+    ConfirmRecordingParameters,
+    StopCanvasStreamParameters,
+    SwitchVideoParameters,
+    SwitchVideoAltParameters,
+    SwitchAudioParameters {
     // Session and credentials
-    var roomName: String = ""
+    override var roomName: String = ""
     override var member: String = ""
     override var islevel: String = "1"
     var adminPasscode: String = ""
@@ -99,7 +147,7 @@ class ZenterexParameters :
     var validated: Boolean = false
     override var eventType: EventType = EventType.CONFERENCE
     override var hostLabel: String = "Host"
-    var showAlert: ShowAlert? = null
+    override var showAlert: ShowAlert? = null
 
     var updateRoomName: (String) -> Unit = { roomName = it }
     var updateMember: (String) -> Unit = { member = it }
@@ -140,8 +188,8 @@ class ZenterexParameters :
 
     // RTP capabilities
     var rtpCapabilities: WebRtcRtpCapabilities? = null
-    var routerRtpCapabilities: WebRtcRtpCapabilities? = null
-    var extendedRtpCapabilities: ExtendedRtpCapabilities? = null
+    override var routerRtpCapabilities: WebRtcRtpCapabilities? = null
+    override var extendedRtpCapabilities: ExtendedRtpCapabilities? = null
     override var negotiatedRecvRtpCapabilities: WebRtcRtpCapabilities? = null
 
     /** The SDK model capabilities and the WebRTC ones are one type; the value passes as it is. */
@@ -154,7 +202,7 @@ class ZenterexParameters :
     var targetOrientation: String = "neutral"
     var targetResolution: String = "sd"
     var targetResolutionHost: String = "sd"
-    var audioOnlyRoom: Boolean = false
+    override var audioOnlyRoom: Boolean = false
     var audioSetting: String = "allow"
     var videoSetting: String = "allow"
     var screenshareSetting: String = "allow"
@@ -222,16 +270,64 @@ class ZenterexParameters :
 
     // Local media
     override var localStreamVideo: MediaStream? = null
-    var localStreamAudio: MediaStream? = null
+    override var localStreamAudio: MediaStream? = null
     override var localStreamScreen: MediaStream? = null
     override var virtualStream: MediaStream? = null
     var processedStream: MediaStream? = null
     override var audioAlreadyOn: Boolean = false
     override var videoAlreadyOn: Boolean = false
     var screenAlreadyOn: Boolean = false
-    var producerTransport: WebRtcSendTransport? = null
-    var videoProducer: WebRtcProducer? = null
-    var updateVideoProducer: (WebRtcProducer?) -> Unit = { videoProducer = it }
+    override var producerTransport: WebRtcSendTransport? = null
+    override var videoProducer: WebRtcProducer? = null
+    override var updateVideoProducer: (WebRtcProducer?) -> Unit = { videoProducer = it }
+    override var audioProducer: WebRtcProducer? = null
+    override var screenProducer: WebRtcProducer? = null
+    override var localScreenProducer: WebRtcProducer? = null
+    override var localAudioProducer: WebRtcProducer? = null
+    override var localVideoProducer: WebRtcProducer? = null
+    override var canvasStream: MediaStream? = null
+    override var audioParams: ProducerOptionsType? = AParams.getAudioParams()
+    override var videoParams: ProducerOptionsType? = VParams.getVideoParams()
+    override var screenParams: ProducerOptionsType? = ScreenParams.getScreenParams()
+    override var transportCreated: Boolean = false
+    override var updateAudioProducer: (WebRtcProducer?) -> Unit = { audioProducer = it }
+    override var updateProducerTransport: (WebRtcSendTransport?) -> Unit = { producerTransport = it }
+    override var updateTransportCreated: (Boolean) -> Unit = { transportCreated = it }
+    override var updateLocalStreamAudio: (MediaStream?) -> Unit = { localStreamAudio = it }
+    override var updateLocalStreamVideo: (MediaStream?) -> Unit = { localStreamVideo = it }
+    override var updateLocalStreamScreen: (MediaStream?) -> Unit = { localStreamScreen = it }
+    override var updateCanvasStream: (MediaStream?) -> Unit = { canvasStream = it }
+    override var updateAudioAlreadyOn: (Boolean) -> Unit = { audioAlreadyOn = it }
+    override var updateVideoAlreadyOn: (Boolean) -> Unit = { videoAlreadyOn = it }
+    override var updateScreenAlreadyOn: (Boolean) -> Unit = { screenAlreadyOn = it }
+    override fun updateScreenProducer(producer: WebRtcProducer?) { screenProducer = producer }
+    override fun updateLocalScreenProducer(producer: WebRtcProducer?) { localScreenProducer = producer }
+
+    /** The device as the whiteboard capture names it. */
+    override val webRtcDevice: WebRtcDevice? get() = device
+
+    // Device choice (media settings)
+    override val localStream: MediaStream? get() = localStreamAudio
+    override val updateLocalStream: (MediaStream?) -> Unit get() = updateLocalStreamAudio
+    override var allowed: Boolean = false
+    override var defAudioID: String = ""
+    override var defVideoID: String = ""
+    var prevAudioInputDevice: String = ""
+    var prevVideoInputDevice: String = ""
+    override var userDefaultAudioInputDevice: String = ""
+    override var userDefaultVideoInputDevice: String = ""
+    var userDefaultAudioOutputDevice: String = ""
+    override var currentFacingMode: String = "user"
+    override var prevFacingMode: String = "user"
+    var updateAllowed: (Boolean) -> Unit = { allowed = it }
+    override var updateDefAudioID: (String) -> Unit = { defAudioID = it }
+    override var updateDefVideoID: (String) -> Unit = { defVideoID = it }
+    override var updatePrevAudioInputDevice: (String) -> Unit = { prevAudioInputDevice = it }
+    override var updatePrevVideoInputDevice: (String) -> Unit = { prevVideoInputDevice = it }
+    override var updateUserDefaultAudioInputDevice: (String) -> Unit = { userDefaultAudioInputDevice = it }
+    override var updateUserDefaultVideoInputDevice: (String) -> Unit = { userDefaultVideoInputDevice = it }
+    override var updateCurrentFacingMode: (String) -> Unit = { currentFacingMode = it }
+    override var updatePrevFacingMode: (String) -> Unit = { prevFacingMode = it }
 
     // Virtual background
     var selectedBackground: VirtualBackground? = null
@@ -272,7 +368,7 @@ class ZenterexParameters :
     override var updateShareEnded: (Boolean) -> Unit = { shareEnded = it }
 
     // Layout and display
-    var meetingDisplayType: String = "media"
+    override var meetingDisplayType: String = "media"
     var prevMeetingDisplayType: String = "video"
     override var forceFullDisplay: Boolean = true
     var prevForceFullDisplay: Boolean = false
@@ -335,32 +431,94 @@ class ZenterexParameters :
     override var updateScreenStates: (List<ScreenState>) -> Unit = { screenStates = it }
 
     // Recording
-    var recordStarted: Boolean = false
-    var recordPaused: Boolean = false
+    override var recordStarted: Boolean = false
+    override var recordPaused: Boolean = false
     var recordingAudioSupport: Boolean = false
     var recordingVideoSupport: Boolean = false
-    var recordingMediaOptions: String = "video"
+    override var recordingMediaOptions: String = "video"
     var recordingProgressTime: String = "00:00:00"
-    var recordingAddHLS: Boolean = false
-    var recordingDisplayType: String = "media"
-    var recordingVideoOptimized: Boolean = false
+    override var recordingAddHLS: Boolean = false
+    override var recordingDisplayType: String = "media"
+    override var recordingVideoOptimized: Boolean = false
     var screenStates: List<ScreenState> = emptyList()
     var prevScreenStates: MutableList<ScreenState> = mutableListOf()
     var updateDateState: Int? = null
     var lastUpdate: Int? = null
     var nForReadjust: Int? = null
     var onRecordingStateChanged: ((Boolean) -> Unit)? = null
-    var updateRecordStarted: (Boolean) -> Unit = { started ->
+    override var updateRecordStarted: (Boolean) -> Unit = { started ->
         recordStarted = started
         onRecordingStateChanged?.invoke(started)
     }
-    var updateRecordPaused: (Boolean) -> Unit = { paused ->
+    override var updateRecordPaused: (Boolean) -> Unit = { paused ->
         recordPaused = paused
         onRecordingStateChanged?.invoke(recordStarted)
     }
     var updateUpdateDateState: (Int?) -> Unit = { updateDateState = it }
     var updateLastUpdate: (Int?) -> Unit = { lastUpdate = it }
     var updateNForReadjust: (Int) -> Unit = { nForReadjust = it }
+    override var recordStartTime: Long = 0L
+    override var recordElapsedTime: Int = 0
+    override var isTimerRunning: Boolean = false
+    override var canPauseResume: Boolean = false
+    override var recordTimerJob: Job? = null
+    var recordChangeSeconds: Int = 15
+    override var confirmedToRecord: Boolean = false
+    var clearedToResume: Boolean = true
+    override var startReport: Boolean = false
+    override var endReport: Boolean = false
+    var recordState: String = "green"
+    override var pauseRecordCount: Int = 0
+    override var recordingVideoPausesLimit: Int = 4
+    override var recordingAudioPausesLimit: Int = 4
+    override var recordingVideoParticipantsSupport: Boolean = true
+    override var recordingAllParticipantsSupport: Boolean = true
+    override var recordingSupportForOtherOrientation: Boolean = true
+    override var recordingPreferredOrientation: String = "landscape"
+    override var recordingMultiFormatsSupport: Boolean = true
+    override var userRecordingParams: UserRecordingParams = UserRecordingParams(
+        mainSpecs = MainSpecs(
+            mediaOptions = "video",
+            audioOptions = "all",
+            videoOptions = "all",
+            videoType = "fullDisplay",
+            videoOptimized = false,
+            recordingDisplayType = "media",
+            addHLS = false,
+        ),
+        dispSpecs = DispSpecs(
+            nameTags = true,
+            backgroundColor = "#83c0e9",
+            nameTagsColor = "#ffffff",
+            orientationVideo = "landscape",
+        ),
+    )
+    override var updateRecordResumed: (Boolean) -> Unit = { resumed ->
+        recordResumed = resumed
+        onRecordingStateChanged?.invoke(recordStarted)
+    }
+    override var updateRecordStopped: (Boolean) -> Unit = { stopped ->
+        recordStopped = stopped
+        onRecordingStateChanged?.invoke(recordStarted)
+    }
+    override var updateRecordingProgressTime: (String) -> Unit = { recordingProgressTime = it }
+    override var updateRecordStartTime: (Long) -> Unit = { recordStartTime = it }
+    override var updateRecordElapsedTime: (Int) -> Unit = { recordElapsedTime = it }
+    override var updateIsTimerRunning: (Boolean) -> Unit = { isTimerRunning = it }
+    override var updateCanPauseResume: (Boolean) -> Unit = { canPauseResume = it }
+    override var updateRecordTimerJob: (Job?) -> Unit = { recordTimerJob = it }
+    override var updateConfirmedToRecord: (Boolean) -> Unit = { confirmedToRecord = it }
+    override var updateClearedToRecord: (Boolean) -> Unit = { clearedToRecord = it }
+    override var updateClearedToResume: (Boolean) -> Unit = { clearedToResume = it }
+    override var updateStartReport: (Boolean) -> Unit = { startReport = it }
+    override var updateEndReport: (Boolean) -> Unit = { endReport = it }
+    override var updateCanRecord: (Boolean) -> Unit = { canRecord = it }
+    override var updateShowRecordButtons: (Boolean) -> Unit = { showRecordButtons = it }
+    override var updateRecordState: (String) -> Unit = { recordState = it }
+    override var updatePauseRecordCount: (Int) -> Unit = { pauseRecordCount = it }
+    override var updateUserRecordingParams: (UserRecordingParams) -> Unit = { userRecordingParams = it }
+    override var updateIsRecordingModalVisible: (Boolean) -> Unit = { isRecordingModalVisible = it }
+    override var updateIsMediaSettingsModalVisible: (Boolean) -> Unit = { isMediaSettingsModalVisible = it }
 
     // Room features
     var messages: List<Message> = emptyList()
@@ -402,15 +560,15 @@ class ZenterexParameters :
     var videoAction: Boolean = false
     var screenAction: Boolean = false
     var chatAction: Boolean = false
-    var canRecord: Boolean = false
+    override var canRecord: Boolean = false
     var clearedToRecord: Boolean = false
-    var recordResumed: Boolean = false
-    var recordStopped: Boolean = false
+    override var recordResumed: Boolean = false
+    override var recordStopped: Boolean = false
     var showRecordButtons: Boolean = false
     var recordingAddText: Boolean = false
-    var recordingNameTags: Boolean = true
+    override var recordingNameTags: Boolean = true
     var canStartBreakout: Boolean = false
-    var useImageBackground: Boolean = false
+    override var useImageBackground: Boolean = false
     var showMessagesBadge: Boolean = false
     var gridRows: Int = 0
     var gridCols: Int = 0
@@ -427,16 +585,22 @@ class ZenterexParameters :
     var videoRequestState: String = "none"
     var chatRequestState: String = "none"
     var requestFilter: String = ""
-    var recordingAudioOptions: String = "all"
-    var recordingVideoOptions: String = "all"
-    var recordingVideoType: String = "fullDisplay"
-    var recordingBackgroundColor: String = "#83c0e9"
-    var recordingNameTagsColor: String = "#ffffff"
-    var recordingOrientationVideo: String = "landscape"
+    override var recordingAudioOptions: String = "all"
+    override var recordingVideoOptions: String = "all"
+    override var recordingVideoType: String = "fullDisplay"
+    override var recordingBackgroundColor: String = "#83c0e9"
+    override var recordingNameTagsColor: String = "#ffffff"
+    override var recordingOrientationVideo: String = "landscape"
     var recordingCustomText: String = "Add Text"
     var recordingCustomTextPosition: String = "top"
     var recordingCustomTextColor: String = "#ffffff"
     var coHost: String = "No coHost"
+    var coHostResponsibility: List<CoHostResponsibility> = listOf(
+        CoHostResponsibility(name = "participants", value = false, dedicated = false),
+        CoHostResponsibility(name = "media", value = false, dedicated = false),
+        CoHostResponsibility(name = "waiting", value = false, dedicated = false),
+        CoHostResponsibility(name = "chat", value = false, dedicated = false),
+    )
     var newParticipantAction: String = "autoAssignNewRoom"
     var meetingProgressTime: String = "00:00:00"
     var audioRequestTime: Long? = null
@@ -445,7 +609,7 @@ class ZenterexParameters :
     var chatRequestTime: Long? = null
     var gridSizes: GridSizes = GridSizes(gridWidth = 0, gridHeight = 0, altGridWidth = 0, altGridHeight = 0)
     var componentSizes: ComponentSizes = ComponentSizes(mainWidth = 0.0, mainHeight = 0.0, otherWidth = 0.0, otherHeight = 0.0)
-    var shapes: List<WhiteboardShape> = emptyList()
+    override var shapes: List<WhiteboardShape> = emptyList()
 
     // Modal visibility
     var isMenuModalVisible: Boolean = false
@@ -485,13 +649,31 @@ class ZenterexParameters :
         com.zenterex.sdk.consumers.reorderStreams(options).getOrThrow()
     }
     override var prepopulateUserMedia: suspend (PrepopulateUserMediaOptions) -> Unit = com.zenterex.sdk.prepopulateUserMedia
+    var autoAdjust: suspend (AutoAdjustOptions) -> Result<List<Int>> = { options ->
+        com.zenterex.sdk.consumers.autoAdjust(options)
+    }
+    override var rePort: suspend (RePortOptions) -> Unit = { options ->
+        com.zenterex.sdk.consumers.rePort(options).getOrThrow()
+    }
+    override var recordStartTimer: suspend (RecordStartTimerOptions) -> Unit = { options ->
+        com.zenterex.sdk.methods.recording_methods.recordStartTimer(options)
+    }
+    override var recordResumeTimer: suspend (RecordResumeTimerOptions) -> Boolean = { options ->
+        com.zenterex.sdk.methods.recording_methods.recordResumeTimer(options)
+    }
+    override fun createCompareActiveNamesParameters(): CompareActiveNamesParameters = EngineCompareActiveNamesParameters(this)
+    override fun createCompareScreenStatesParameters(): CompareScreenStatesParameters = EngineCompareScreenStatesParameters(this)
+
+    /** The store is also the canvas-stream parameters the recording stop closes the whiteboard with. */
+    override fun asStopCanvasStreamParameters(): StopCanvasStreamParameters? = this
+
     var trigger: suspend (TriggerOptions) -> Unit = { options ->
         com.zenterex.sdk.consumers.trigger(options).getOrThrow()
     }
-    var compareActiveNames: suspend (CompareActiveNamesOptions) -> Unit = { options ->
+    override var compareActiveNames: suspend (CompareActiveNamesOptions) -> Unit = { options ->
         com.zenterex.sdk.consumers.compareActiveNames(options).getOrThrow()
     }
-    var compareScreenStates: suspend (CompareScreenStatesOptions) -> Unit = { options ->
+    override var compareScreenStates: suspend (CompareScreenStatesOptions) -> Unit = { options ->
         com.zenterex.sdk.consumers.compareScreenStates(options).getOrThrow()
     }
     /** Options without consume parameters are bound to this store. */
@@ -506,8 +688,8 @@ class ZenterexParameters :
     var connectIps: suspend (ConnectIpsOptions) -> Pair<List<Map<String, Any>>, List<String>> = { options ->
         com.zenterex.sdk.consumers.connectIps(options)
     }
-    var connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit = ::connectSendTransportAudio1
-    var connectSendTransportVideo: suspend (ConnectSendTransportVideoOptions) -> Unit = ::connectSendTransportVideo1
-    var connectSendTransportScreen: suspend (ConnectSendTransportScreenOptions) -> Unit = ::connectSendTransportScreen1
+    override var connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit = ::connectSendTransportAudio1
+    override var connectSendTransportVideo: suspend (ConnectSendTransportVideoOptions) -> Unit = ::connectSendTransportVideo1
+    override var connectSendTransportScreen: suspend (ConnectSendTransportScreenOptions) -> Unit = ::connectSendTransportScreen1
     var getVideos: suspend (GetVideosOptions) -> Unit = engineCloseAndResizeParametersGetVideos
 }

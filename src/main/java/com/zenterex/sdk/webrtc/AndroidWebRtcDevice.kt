@@ -235,6 +235,20 @@ class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
             cameras
     }
 
+    override fun setAudioOutputDevice(deviceId: String): Boolean {
+        val audioManager = appContext.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return false
+        return runCatching {
+            if (deviceId == "default") {
+                audioManager.clearCommunicationDevice()
+                true
+            } else {
+                val output = audioManager.availableCommunicationDevices.firstOrNull { it.id.toString() == deviceId }
+                output != null && audioManager.setCommunicationDevice(output)
+            }
+        }.onFailure { Logger.w(TAG, "Audio output $deviceId not set: ${it.message}") }
+            .getOrDefault(false)
+    }
+
     override suspend fun createWhiteboardStream(
         width: Int,
         height: Int,

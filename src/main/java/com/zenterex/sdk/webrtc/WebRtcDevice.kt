@@ -52,6 +52,12 @@ interface WebRtcDevice {
 
     suspend fun enumerateDevices(): List<MediaDeviceInfo>
 
+    /**
+     * Routes playback to the audio output with this deviceId (from [enumerateDevices]; "default"
+     * is the system's choice). False when there is no such output or routing fails.
+     */
+    fun setAudioOutputDevice(deviceId: String): Boolean
+
     /** A screencast stream drawing the whiteboard's shapes. */
     suspend fun createWhiteboardStream(
         width: Int,

@@ -19,7 +19,7 @@ internal class ConnectLocalIpsLambda(
         val socket = options.socket ?: state.connectivity.localSocket ?: state.connectivity.socket ?: return
         val consumerOptions = ConsumerConnectLocalIpsOptions(
             socket = socket,
-            parameters = owner,
+            parameters = backing as ConnectLocalIpsParameters,
         )
         // getOrThrow turns a failed Result into a thrown exception for the caller.
         connectLocalIps(consumerOptions).getOrThrow()

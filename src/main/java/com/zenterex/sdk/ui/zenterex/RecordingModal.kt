@@ -48,8 +48,8 @@ internal fun RecordingModal(state: ZenterexGenericState) {
 private fun RecordingSettings(state: ZenterexGenericState) {
     val recording = state.recording
     ChoiceRow("Media", listOf("video", "audio"), recording.recordingMediaOptions, UpdateRecordingMediaOptionsCallback(recording))
-    ChoiceRow("Audio", listOf("all", "onScreen", "host"), recording.recordingAudioOptions, UpdateRecordingAudioOptionsCallback(recording))
-    ChoiceRow("Video", listOf("all", "mainScreen"), recording.recordingVideoOptions, UpdateRecordingVideoOptionsCallback(recording))
+    ChoiceRow("Audio source", listOf("all", "onScreen", "host"), recording.recordingAudioOptions, UpdateRecordingAudioOptionsCallback(recording))
+    ChoiceRow("Video source", listOf("all", "mainScreen"), recording.recordingVideoOptions, UpdateRecordingVideoOptionsCallback(recording))
     ChoiceRow("Video type", listOf("fullDisplay", "bestDisplay", "all"), recording.recordingVideoType, UpdateRecordingVideoTypeCallback(recording))
     ChoiceRow("Display type", listOf("video", "media", "all"), recording.recordingDisplayType, UpdateRecordingDisplayTypeCallback(recording))
     ChoiceRow("Orientation", listOf("landscape", "portrait", "all"), recording.recordingOrientationVideo, UpdateRecordingOrientationVideoCallback(recording))

@@ -2,7 +2,13 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.EngineOnScreenChangesParameters
 import com.zenterex.sdk.EngineReorderStreamsParameters
+import com.zenterex.sdk.consumers.DisconnectSendTransportAudioOptions
+import com.zenterex.sdk.consumers.DisconnectSendTransportVideoOptions
 import com.zenterex.sdk.consumers.OnScreenChangesOptions
+import com.zenterex.sdk.consumers.StopShareScreenOptions
+import com.zenterex.sdk.consumers.disconnectSendTransportAudio
+import com.zenterex.sdk.consumers.disconnectSendTransportVideo
+import com.zenterex.sdk.consumers.stopShareScreen
 import com.zenterex.sdk.consumers.ReorderStreamsOptions
 import com.zenterex.sdk.consumers.onScreenChanges
 import com.zenterex.sdk.methods.ZenterexParameters
@@ -56,7 +62,7 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         val members = data["members"].maps().map { Participant.fromMap(it) }.filter { !it.isBanned && !it.isSuspended }
         parameters.updateParticipants(members)
         (data["requests"] as? List<*>)?.let { parameters.requestList = it.maps().map { map -> Request.fromMap(map) } }
-        data["coHost"]?.toString()?.let { parameters.coHost = it }
+        onUpdatedCoHost(data)
         (data["settings"] as? List<*>)?.let { applySettings(it) }
         relayout()
     }
@@ -317,6 +323,33 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         alert("Your permission level is now $level.", "info")
     }
 
+    /**
+     * controlMediaHost: the host turned off this member's audio, video, screen share or all of
+     * them; the same steps as the member's own off buttons.
+     */
+    suspend fun onControlMediaHost(data: Map<String, Any?>) {
+        val type = data["type"]?.toString() ?: return
+        val all = type == "all"
+        if ((all || type == "audio") && parameters.audioAlreadyOn) {
+            disconnectSendTransportAudio(DisconnectSendTransportAudioOptions(parameters))
+        }
+        if ((all || type == "video") && parameters.videoAlreadyOn) {
+            disconnectSendTransportVideo(DisconnectSendTransportVideoOptions(parameters))
+            parameters.localStreamVideo?.let { runCatching { it.stop() } }
+            parameters.updateLocalStreamVideo(null)
+        }
+        if ((all || type == "screenshare") && (parameters.shared || parameters.screenAlreadyOn)) {
+            stopShareScreen(StopShareScreenOptions(parameters))
+        }
+        val what = when (type) {
+            "audio" -> "microphone"
+            "video" -> "camera"
+            "screenshare" -> "screen share"
+            else -> "media"
+        }
+        alert("The host turned off your $what.", "danger")
+    }
+
     /** The events and their store-side handlers. */
     fun handlers(): Map<String, SocketEventHandler> = mapOf(
         "allMembers" to { data -> onAllMembers(data) },
@@ -344,6 +377,7 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         "whiteboardUpdated" to { data -> onWhiteboardUpdated(data) },
         "whiteboardAction" to { data -> onWhiteboardAction(data) },
         "permissionUpdated" to { data -> onPermissionUpdated(data) },
+        "controlMediaHost" to { data -> onControlMediaHost(data) },
     )
 }
 

@@ -132,6 +132,7 @@ class RoomState(
         coHost = parameters.coHost
         eventType = parameters.eventType
         participants = parameters.participants
-        participantsCounter = parameters.participantsCounter
+        // Events replace the member list in the store directly, so the counter follows its size.
+        participantsCounter = parameters.participants.size
     }
 }

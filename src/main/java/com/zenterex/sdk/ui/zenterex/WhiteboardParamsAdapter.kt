@@ -21,9 +21,9 @@ internal class WhiteboardParamsAdapter(
     override val showAlert: ((String, String, Long) -> Unit) = { message, type, duration ->
         state.showAlert(message, type, duration.toInt())
     }
-    override val islevel: String?
+    override val islevel: String
         get() = state.room.islevel
-    override val roomName: String?
+    override val roomName: String
         get() = state.room.roomName
     /**
      * Each read copies the list, so callers get a snapshot and cannot mutate the state's
@@ -41,7 +41,7 @@ internal class WhiteboardParamsAdapter(
     override val whiteboardEnded: Boolean get() = state.whiteboard.whiteboardEnded
     override val whiteboardUsers: List<WhiteboardUser>
         get() = state.whiteboard.users.toList()
-    override val member: String?
+    override val member: String
         get() = state.room.member
     override val shareScreenStarted: Boolean get() = state.media.shareScreenStarted
     override val targetResolution: String?
@@ -90,6 +90,7 @@ internal class WhiteboardParamsAdapter(
         state.parameters.screenId = value
     }
     override val updateShareScreenStarted: (Boolean) -> Unit = { value ->
+        state.parameters.updateShareScreenStarted(value)
         state.media.syncShareScreenStarted(value)
     }
 

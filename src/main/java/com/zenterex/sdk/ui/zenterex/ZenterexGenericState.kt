@@ -38,9 +38,12 @@ class ZenterexGenericState(
     /** The caller's store when given, so a host app can share it; otherwise a fresh one. */
     val parameters: ZenterexParameters = options.sourceParameters ?: ZenterexParameters()
 
-    // Set while notifyParametersChanged runs: a sub-state whose refresh notifies again (the waiting
-    // room does) must not start another round.
-    private var notifying = false
+    // The thread running notifyParametersChanged, if any. A call from that same thread (a
+    // sub-state whose refresh notifies again, as the waiting room does) is dropped; a call from
+    // another thread (a socket event) makes the running round refresh once more.
+    private val notifyLock = Any()
+    private var notifyingThread: Thread? = null
+    private var notifyAgain = false
 
     /** Increases on every notification; composables that read it recompose on any change. */
     var revision by mutableStateOf(0)
@@ -95,6 +98,7 @@ class ZenterexGenericState(
     data class CredentialSnapshot(val apiUserName: String, val apiKey: String)
 
     var autoJoinJob: Job? = null
+    internal var autoJoinAttempted = false
     var latestCredentialSnapshot: CredentialSnapshot? = null
     internal var prefetchSuspended = 0
     internal var prefetchJob: Job? = null
@@ -127,7 +131,12 @@ class ZenterexGenericState(
             room.updateLink(options.localLink.trim())
         }
         options.credentials?.let { credentials ->
-            latestCredentialSnapshot = CredentialSnapshot(credentials.apiUserName.orEmpty(), credentials.apiKey)
+            val snapshot = CredentialSnapshot(credentials.apiUserName, credentials.apiKey)
+            scope.launch { CredentialChangeHandler(this@ZenterexGenericState).handle(snapshot) }
+        }
+        // A room session from the host app is joined at once, whichever page shows.
+        if (options.cloudRoomSession != null) {
+            autoJoinJob = scope.launch { attemptAutoJoin() }
         }
     }
 
@@ -136,8 +145,26 @@ class ZenterexGenericState(
      * Re-entrant calls made while the mirrors refresh are dropped.
      */
     fun notifyParametersChanged() {
-        if (notifying) return
-        notifying = true
+        synchronized(notifyLock) {
+            val running = notifyingThread
+            if (running != null) {
+                if (running !== Thread.currentThread()) notifyAgain = true
+                return
+            }
+            notifyingThread = Thread.currentThread()
+        }
+        try {
+            do {
+                synchronized(notifyLock) { notifyAgain = false }
+                refreshMirrors()
+            } while (synchronized(notifyLock) { notifyAgain })
+        } finally {
+            synchronized(notifyLock) { notifyingThread = null }
+        }
+        options.updateSourceParameters?.invoke(parameters)
+    }
+
+    private fun refreshMirrors() {
         try {
             room.refresh()
             media.refresh()
@@ -161,10 +188,7 @@ class ZenterexGenericState(
             revision++
         } catch (error: Throwable) {
             Logger.e("ZenterexGenericState", "refresh failed: ${error.message}")
-        } finally {
-            notifying = false
         }
-        options.updateSourceParameters?.invoke(parameters)
     }
 
     /** The same notification, under the name the adapters use. */

@@ -120,11 +120,13 @@ suspend fun ZenterexGenericState.closeAndReset() {
 }
 
 /**
- * Joins without the welcome form: from the no-UI join or create options, or from the room fields
- * already set with the configured credentials.
+ * Joins without the welcome form: from a cloud room session given in the options, or from the
+ * no-UI join or create options.
  */
 suspend fun ZenterexGenericState.attemptAutoJoin() {
-    if (validated) return
+    // Once per state: after leaving, the pre-join page must not join again by itself.
+    if (validated || autoJoinAttempted) return
+    autoJoinAttempted = true
     val join = options.noUIPreJoinOptionsJoin
     val create = options.noUIPreJoinOptionsCreate
     val session = options.cloudRoomSession
@@ -150,15 +152,7 @@ suspend fun ZenterexGenericState.attemptAutoJoin() {
             handleJoinRoomNoUI(roomName, member)
         }
         create != null -> handleCreateRoomNoUI(create)
-        room.roomName.isNotBlank() && room.member.isNotBlank() ->
-            connectAndValidate(
-                room.roomName,
-                room.member,
-                room.adminPasscode,
-                room.islevel,
-                room.apiUserName.ifBlank { resolveApiUserName() },
-                room.apiToken,
-            )
+        else -> autoJoinAttempted = false
     }
 }
 

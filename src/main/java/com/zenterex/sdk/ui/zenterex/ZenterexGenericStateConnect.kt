@@ -11,11 +11,14 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.socket.createSocketManager
 import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.WebRtcFactory
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 // The members the connect flow (ZenterexGenericStateConnectAndValidate.kt) calls.
 
 private const val CLOUD_HOST = "zenterex.com"
+private const val WAITING_ROOM_JOIN_TIMEOUT_MS = 10 * 60_000L
 
 /** The configured API user: the options' credentials, else what the local server announced. */
 fun ZenterexGenericState.resolveApiUserName(): String =
@@ -84,8 +87,10 @@ suspend fun ZenterexGenericState.ensureSocketsReady(
     val socket = createSocketManager()
     // The local server announces itself right after connecting; kept for the API user and the
     // room defaults.
+    val announced = CompletableDeferred<Unit>()
     socket.on("connection-success") { data ->
         localConnectionData = ResponseLocalConnectionData.fromMap(data)
+        announced.complete(Unit)
     }
     val auth = buildMap {
         if (apiUserName.isNotBlank()) put("apiUserName", apiUserName)
@@ -100,6 +105,8 @@ suspend fun ZenterexGenericState.ensureSocketsReady(
         if (!silent) showAlert("Unable to connect to the server. Please try again.", "danger")
         return false
     }
+    // The announcement reaches its handler a moment after connect returns.
+    if (shouldUseLocalJoin(link)) withTimeoutOrNull(1500) { announced.await() }
     connectivity.updateSocket(socket)
     return true
 }
@@ -125,6 +132,8 @@ suspend fun ZenterexGenericState.performLocalJoin(
             "sec" to adminPasscode,
             "apiUserName" to apiUserName,
         ),
+        // A member held in the waiting room is answered only once the host admits them.
+        WAITING_ROOM_JOIN_TIMEOUT_MS,
     )
     val map = (answer as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
     val local = ResponseLocalJoinRoom.fromMap(map)

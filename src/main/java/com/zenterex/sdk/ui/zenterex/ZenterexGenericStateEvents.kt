@@ -59,16 +59,16 @@ fun ZenterexGenericState.clearSocketListeners(socket: SocketManager?) {
 
 /**
  * Consumes the producers already in the room and listens for new ones on [socket]
- * (connectLocalIps), through the UI's member view of the store.
+ * (connectLocalIps); the store is the consuming parameters.
  */
 internal suspend fun ZenterexGenericState.requestExistingProducers(socket: SocketManager) {
     val owner = ZenterexAllMembersParameters(parameters, this)
-    ConnectLocalIpsLambda(this, owner, parameters)(ConnectLocalIpsOptions(socket, owner))
+    ConnectLocalIpsLambda(this, owner, parameters)(ConnectLocalIpsOptions(socket, parameters))
     parameters.receiveAllPipedTransports(
         ReceiveAllPipedTransportsOptions(
             nsock = socket,
             community = shouldUseLocalJoin(effectiveLocalLink()),
-            parameters = owner,
+            parameters = parameters,
         ),
     )
     notifyParametersChanged()

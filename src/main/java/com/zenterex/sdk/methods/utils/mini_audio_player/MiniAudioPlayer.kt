@@ -80,11 +80,11 @@ class MiniAudioPlayer(
 
         if (nowSpeaking && !shownOnPage && current.meetingDisplayType != "video") {
             current.reUpdateInter(
-                ReUpdateInterOptions(name = participantName, add = true, average = averageLoudness, parameters = current),
+                ReUpdateInterOptions(name = participantName, add = true, averageLoudness = averageLoudness, parameters = current),
             )
         } else if (!nowSpeaking && speaking) {
             current.reUpdateInter(
-                ReUpdateInterOptions(name = participantName, add = false, average = averageLoudness, parameters = current),
+                ReUpdateInterOptions(name = participantName, add = false, averageLoudness = averageLoudness, parameters = current),
             )
         }
         speaking = nowSpeaking
