@@ -42,5 +42,5 @@ class EngineTriggerParameters(
     }
 
     override suspend fun autoAdjust(options: AutoAdjustOptions): Result<List<Int>> =
-        com.zenterex.sdk.consumers.autoAdjust(options)
+        backing.autoAdjust(options)
 }

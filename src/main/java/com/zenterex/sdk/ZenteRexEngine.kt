@@ -163,6 +163,10 @@ class ZenteRexEngine(
             state = ConnectionState.FAILED
             throw e
         } catch (e: Exception) {
+            // A half-made session is not kept: the socket closes and the store is not validated.
+            p.socket?.let { runCatching { it.disconnect() } }
+            p.updateSocket(null)
+            p.updateValidated(false)
             state = ConnectionState.FAILED
             Result.failure(e)
         }
@@ -192,7 +196,10 @@ class ZenteRexEngine(
         return socket
     }
 
-    /** Loads a device with the room's router capabilities and stores the negotiated ones. */
+    /**
+     * Loads a device with the room's router capabilities, stores the negotiated ones and lists
+     * the media devices.
+     */
     private suspend fun loadDevice() {
         val p = currentParams
         val routerCaps = p.routerRtpCapabilities ?: p.roomData?.rtpCapabilities ?: return
@@ -204,6 +211,7 @@ class ZenteRexEngine(
         val extended = runCatching { OrtcUtils.getExtendedRtpCapabilities(deviceCaps, routerCaps) }.getOrNull()
         p.extendedRtpCapabilities = extended
         p.negotiatedRecvRtpCapabilities = extended?.let { runCatching { OrtcUtils.getRecvRtpCapabilities(it) }.getOrNull() }
+        runCatching { p.refreshMediaDevices() }.onFailure { Logger.w(TAG, "enumerateDevices: ${it.message}") }
     }
 
     /** Sizes the grid, shows the own card and orders the streams, as the UI does after joining. */

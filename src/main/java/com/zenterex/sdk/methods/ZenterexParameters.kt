@@ -74,6 +74,7 @@ import com.zenterex.sdk.socket.ResponseJoinRoom
 import com.zenterex.sdk.model.ConnectIpsOptions
 import com.zenterex.sdk.model.EventType
 import com.zenterex.sdk.model.MediaDeviceInfo
+import com.zenterex.sdk.model.MediaDeviceKind
 import com.zenterex.sdk.model.MeetingRoomParams
 import com.zenterex.sdk.model.Message
 import com.zenterex.sdk.model.Participant
@@ -542,6 +543,14 @@ class ZenterexParameters :
     var audioInputs: List<MediaDeviceInfo> = emptyList()
     var audioOutputs: List<MediaDeviceInfo> = emptyList()
     var videoInputs: List<MediaDeviceInfo> = emptyList()
+
+    /** Reads the loaded device's media devices into audioInputs, audioOutputs and videoInputs. */
+    suspend fun refreshMediaDevices() {
+        val all = device?.enumerateDevices() ?: return
+        audioInputs = all.filter { it.kind == MediaDeviceKind.AUDIOINPUT }
+        audioOutputs = all.filter { it.kind == MediaDeviceKind.AUDIOOUTPUT }
+        videoInputs = all.filter { it.kind == MediaDeviceKind.VIDEOINPUT }
+    }
 
     // UI flags
     var isLoadingModalVisible: Boolean = false

@@ -1,12 +1,20 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,9 +24,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
+/** Colours and icon of an alert type: "success", "danger", anything else is info. */
+private fun alertTheme(type: String): AlertThemeInfo = when (type) {
+    "success" -> AlertThemeInfo(Color(0xFF1B5E20), Color(0xFF66BB6A), Color(0xFFA5D6A7), Icons.Filled.CheckCircle)
+    "danger" -> AlertThemeInfo(Color(0xFFB71C1C), Color(0xFFEF5350), Color(0xFFFFCDD2), Icons.Filled.Warning)
+    else -> AlertThemeInfo(Color(0xFF0D47A1), Color(0xFF42A5F5), Color(0xFFBBDEFB), Icons.Filled.Info)
+}
+
 /**
- * The alert banner at the top: the state's alert message, coloured by type ("success", "danger",
- * anything else = info); it hides itself after its duration or on a click.
+ * The alert banner at the top: the state's alert message, themed by its type; it hides itself
+ * after its duration or on a click.
  */
 @Composable
 fun AlertComponent(state: ZenterexGenericState) {
@@ -28,20 +43,21 @@ fun AlertComponent(state: ZenterexGenericState) {
         delay(alert.duration.coerceAtLeast(1000).toLong())
         alert.hide()
     }
-    val color = when (alert.type) {
-        "success" -> Color(0xFF2E7D32)
-        "danger" -> Color(0xFFC62828)
-        else -> Color(0xFF1565C0)
-    }
+    val theme = alertTheme(alert.type)
+    val shape = RoundedCornerShape(8.dp)
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.TopCenter) {
-        Text(
-            text = alert.message,
-            color = Color.White,
+        Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color, RoundedCornerShape(8.dp))
+                .background(theme.backgroundColor, shape)
+                .border(1.dp, theme.borderColor, shape)
                 .clickable { alert.hide() }
                 .padding(12.dp),
-        )
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(theme.icon, contentDescription = null, tint = theme.accentColor)
+            Text(text = alert.message, color = Color.White)
+        }
     }
 }

@@ -270,7 +270,7 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         parameters.recordStopped = true
         parameters.showRecordButtons = false
         parameters.recordingProgressTime = "00:00:00"
-        data["reason"]?.toString()?.let { alert("The recording has stopped - $it.", "danger") }
+        data["reason"]?.toString()?.takeIf { it.isNotBlank() }?.let { alert("The recording has stopped - $it", "danger") }
     }
 
     /** timeLeftRecording: a warning before the recording limit. */

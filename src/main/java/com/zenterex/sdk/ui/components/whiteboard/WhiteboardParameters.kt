@@ -10,9 +10,9 @@ import com.zenterex.sdk.model.WhiteboardUser
 interface WhiteboardParameters {
     val shapes: List<WhiteboardShape>
     val updateShapes: (List<WhiteboardShape>) -> Unit
-    val islevel: String?
-    val member: String?
-    val roomName: String?
+    val islevel: String
+    val member: String
+    val roomName: String
     /**
      * Nullable, so callers must be ready for no emitter and skip emitting actions when it is null.
      */
