@@ -9,11 +9,6 @@ import com.zenterex.sdk.ui.components.VideoCardOptions
 import com.zenterex.sdk.ui.components.display.AudioCard
 import com.zenterex.sdk.ui.components.display.AudioCardOptions
 
-/**
- * Builds the cards of the main grid (full rows) and the alternate grid (the last, partly filled
- * row) and stores them with the grid's shape: a video card for a card with media, an audio card
- * otherwise. The alternate grid has one row of [AddVideosGridOptions.lastRowCols] columns, or none.
- */
 suspend fun addVideosGrid(options: AddVideosGridOptions) {
     val parameters = options.parameters
     val mainCards = options.mainGridStreams.map { cardFor(it, parameters) }
@@ -28,7 +23,6 @@ suspend fun addVideosGrid(options: AddVideosGridOptions) {
     parameters.updateAddAltGrid(altCards.isNotEmpty())
 }
 
-/** One card: a video card (own video mirrored) when the card has media, else an audio card. */
 private fun cardFor(card: Stream, parameters: AddVideosGridParameters): ZenteRexUIComponent {
     val name = card.name ?: ""
     val participant = parameters.participants.firstOrNull { it.name == name } ?: Participant(name = name)

@@ -2,10 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.ui.ZenteRexUIComponent
 
-/**
- * Parameters for [addVideosGrid]: who is who (to build each card) and where the cards and grid
- * shape go.
- */
 interface AddVideosGridParameters : PrepopulateUserMediaParameters {
     val updateOtherGridStreams: (List<List<ZenteRexUIComponent>>) -> Unit
     val updateAddGrid: (Boolean) -> Unit

@@ -4,17 +4,6 @@ import com.zenterex.sdk.model.EventType
 import com.zenterex.sdk.model.Stream
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * Turns the ordered streams into cards and pages and shows the current page.
- *
- * First the main screen is filled (prepopulateUserMedia), since what it shows leaves the grid: the
- * screen share, or a webinar's host when nobody shares. Each other participant (not banned or
- * suspended) gets one card: a video card, in the order [reorderStreams] left, for those with
- * video (the local user's own camera, or its virtual background, when it is on and not in the
- * list yet), and an audio card (a stream without media) for the rest, mixed in by mixStreams. A
- * broadcast shows no cards. The cards are cut into pages of screenPageLimit beside a screen
- * share, else itemPageLimit; the current page is kept in range and shown with dispStreams.
- */
 suspend fun changeVids(options: ChangeVidsOptions): Result<Unit> = runCatching {
     val parameters = options.parameters ?: error("changeVids needs its parameters")
     val share = parameters.shareScreenStarted || parameters.shared

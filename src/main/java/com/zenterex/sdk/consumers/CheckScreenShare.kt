@@ -1,10 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * The screen-share button: stops this user's share when they share; otherwise asks to start one,
- * unless someone else is sharing, the whiteboard is active or breakout rooms are running (each
- * shown as an alert).
- */
 suspend fun checkScreenShare(options: CheckScreenShareOptions): Result<Unit> = runCatching {
     val parameters = options.parameters.updatedAllParams
     val refusal = when {

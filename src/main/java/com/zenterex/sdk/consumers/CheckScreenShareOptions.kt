@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Options for [checkScreenShare].
- */
 data class CheckScreenShareOptions(
     val parameters: CheckScreenShareParameters,
 )

@@ -2,10 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.ShowAlert
 
-/**
- * Parameters for [checkScreenShare]: the share state, what forbids starting one, and the calls
- * that stop this user's share or ask to start one.
- */
 interface CheckScreenShareParameters : StopShareScreenParameters, RequestScreenShareParameters {
     val shared: Boolean
     val shareScreenStarted: Boolean

@@ -1,13 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Removes a closed producer's stream and lays the screen out again.
- *
- * "audio": the stream leaves the audio streams. "video": it leaves the video streams (the list
- * before is kept as oldAllStreams), and the main screen is filled again when its person's video
- * closed. "screenshare"/"screen": the share ends (shared and shareScreenStarted false, shareEnded
- * true) and the main screen goes back to the host. Then the streams are reordered.
- */
 suspend fun closeAndResize(options: CloseAndResizeOptions): Result<Unit> = runCatching {
     val parameters = options.parameters
     val producerId = options.producerId

@@ -2,10 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.Stream
 
-/**
- * Parameters for [closeAndResize]: the stream lists a closed producer is removed from, the share
- * flags a closed screen share clears, and the calls that lay the screen out again.
- */
 interface CloseAndResizeParameters : PrepopulateUserMediaParameters {
     val hostLabel: String
     val allAudioStreams: List<Stream>
@@ -18,6 +14,5 @@ interface CloseAndResizeParameters : PrepopulateUserMediaParameters {
     val prepopulateUserMedia: suspend (PrepopulateUserMediaOptions) -> Unit
     val reorderStreams: suspend (ReorderStreamsOptions) -> Unit
 
-    /** The stream-order view handed to [reorderStreams]. */
     val reorderStreamsParameters: ReorderStreamsParameters
 }

@@ -1,11 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Sends the recording's layout when the main screen changed since it was last sent, or always
- * with [CompareScreenStatesOptions.restart]; then remembers the states sent. A recording of
- * display type "video" with video optimisation only follows what the main screen shows (its
- * producer and whether it is filled), not who is named on it.
- */
 suspend fun compareScreenStates(options: CompareScreenStatesOptions): Result<Unit> = runCatching {
     val parameters = options.parameters.updatedAllParams
     val current = parameters.screenStates.filterIsInstance<ScreenState>()

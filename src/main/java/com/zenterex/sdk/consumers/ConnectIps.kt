@@ -7,12 +7,6 @@ import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
-/**
- * Connects to each receive server in remoteIps that has no consume socket yet ("none" and blanks
- * are skipped), joins its consume room and listens there for "new-pipe-producer" and
- * "producer-closed". Returns the consume sockets ({ip: socket}) and the connected ips, the given
- * ones first. Without consume [parameters] nothing new is connected.
- */
 suspend fun connectIps(
     options: ConnectIpsOptions,
     parameters: ConnectIpsParameters? = null,

@@ -3,11 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Listens on the room's socket for "new-producer" (consumed through newProducerMethod) and
- * "producer-closed" (handled by closedProducerMethod). Earlier listeners of both events are
- * replaced, so calling it again does not consume twice. A failing handler is logged.
- */
 suspend fun connectLocalIps(options: ConnectLocalIpsOptions): Result<Unit> {
     return try {
         val socket = options.socket

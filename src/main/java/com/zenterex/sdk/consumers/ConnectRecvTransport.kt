@@ -5,10 +5,6 @@ import com.zenterex.sdk.webrtc.MediaKind
 import com.zenterex.sdk.webrtc.RtpParameters
 import kotlinx.coroutines.CancellationException
 
-/**
- * Asks the server to consume the remote producer on this transport ("consume"), creates the local
- * consumer from the answer, records it in the consumer transports and hands it to consumerResume.
- */
 suspend fun connectRecvTransport(options: ConnectRecvTransportOptions): Result<Unit> {
     return try {
         val answer = requestAck(

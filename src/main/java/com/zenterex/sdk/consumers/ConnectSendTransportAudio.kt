@@ -3,11 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Publishes the first audio track of [ConnectSendTransportAudioOptions.audioStream]. An open audio
- * producer gets the new track and is resumed; otherwise a new producer is made (the transport's
- * produce callback tells the server) and stored.
- */
 suspend fun connectSendTransportAudio(options: ConnectSendTransportAudioOptions): Result<Unit> {
     return try {
         val parameters = options.parameters

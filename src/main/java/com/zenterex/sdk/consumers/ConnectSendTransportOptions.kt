@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * option: "audio", "video", "screen" or anything else for audio then video.
- */
 data class ConnectSendTransportOptions(
     val option: String,
     val targetOption: String = "all",

@@ -6,10 +6,6 @@ import com.zenterex.sdk.webrtc.RtpCapabilities
 import com.zenterex.sdk.webrtc.WebRtcDevice
 import com.zenterex.sdk.webrtc.ortc.ExtendedRtpCapabilities
 
-/**
- * Parameters of [connectSendTransport]; the same object serves as the parameters of the three
- * per-kind connectors it calls.
- */
 interface ConnectSendTransportParameters :
     ConnectSendTransportAudioParameters,
     ConnectSendTransportVideoParameters,
@@ -23,7 +19,6 @@ interface ConnectSendTransportParameters :
     val shared: Boolean
     val islevel: String
     val device: WebRtcDevice?
-    /** Cached send/receive match of the device and the router; see [resolveExtendedRtpCapabilities]. */
     val extendedRtpCapabilities: ExtendedRtpCapabilities?
     val routerRtpCapabilities: RtpCapabilities?
     val connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit

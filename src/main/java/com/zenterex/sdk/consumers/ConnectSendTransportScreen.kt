@@ -4,10 +4,6 @@ import com.zenterex.sdk.methods.utils.producer.ScreenParams
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Publishes the first video track of the screen stream, tagged "screen" so the server announces it
- * as the room's screen producer. A still-open screen producer takes the new track instead.
- */
 suspend fun connectSendTransportScreen(options: ConnectSendTransportScreenOptions): Result<Unit> {
     return try {
         val parameters = options.parameters

@@ -3,11 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Publishes the camera: the track of videoParams, else the virtual-background track while
- * keepBackground, else the first camera track. A still-open video producer takes the new track
- * (and is resumed), so the server and the other members keep one video producer per member.
- */
 suspend fun connectSendTransportVideo(options: ConnectSendTransportVideoOptions): Result<Unit> {
     return try {
         val parameters = options.parameters

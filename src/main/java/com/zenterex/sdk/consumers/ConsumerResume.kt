@@ -4,11 +4,6 @@ import com.zenterex.sdk.model.Stream
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Resumes the consumer on the server ("consumer-resume") and locally, then adds its stream under
- * the owner's name: audio to the audio streams, video to the video streams and, for the room's
- * screen producer, also as the remote screen stream. The grid is reordered afterwards.
- */
 suspend fun consumerResume(options: ConsumerResumeOptions): Result<Unit> {
     return try {
         val producerId = options.remoteProducerId

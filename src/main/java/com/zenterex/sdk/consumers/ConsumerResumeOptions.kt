@@ -4,11 +4,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.webrtc.MediaStream
 import com.zenterex.sdk.webrtc.WebRtcConsumer
 
-/**
- * A freshly consumed remote producer: its stream and consumer, "audio" or "video", the server's
- * consume answer (id, producerId, kind, rtpParameters, serverConsumerId, appData, name) and the
- * socket it came over.
- */
 data class ConsumerResumeOptions(
     val stream: MediaStream,
     val consumer: WebRtcConsumer,

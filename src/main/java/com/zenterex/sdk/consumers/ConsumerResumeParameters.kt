@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.model.Stream
 
-/**
- * The stream lists a consumed remote producer is added to, and the reorder step that relays the
- * grid afterwards.
- */
 interface ConsumerResumeParameters {
     val participants: List<Participant>
     val allVideoStreams: List<Stream>
@@ -19,6 +15,5 @@ interface ConsumerResumeParameters {
     val updateScreenId: (String) -> Unit
     val updateShareScreenStarted: (Boolean) -> Unit
     val reorderStreams: suspend (ReorderStreamsOptions) -> Unit
-    /** The parameters handed to [reorderStreams]. */
     val reorderStreamsParameters: ReorderStreamsParameters
 }

@@ -4,10 +4,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.webrtc.WebRtcConsumer
 import com.zenterex.sdk.webrtc.WebRtcRecvTransport
 
-/**
- * One consumed remote producer: its receive transport, the consumer on it, the server-side ids
- * and the socket it was consumed over.
- */
 data class ConsumerTransportInfo(
     val consumerTransport: WebRtcRecvTransport?,
     val serverConsumerTransportId: String,

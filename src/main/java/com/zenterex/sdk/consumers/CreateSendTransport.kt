@@ -5,11 +5,6 @@ import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.WebRtcTransportOptions
 import kotlinx.coroutines.CancellationException
 
-/**
- * Asks the server for a producing transport, builds the device's send transport on it (its connect
- * and produce callbacks become "transport-connect" and "transport-produce"), stores it, then
- * publishes [CreateSendTransportOptions.option] through [connectSendTransport].
- */
 suspend fun createSendTransport(options: CreateSendTransportOptions): Result<Unit> {
     return try {
         val parameters = options.parameters
@@ -71,10 +66,6 @@ suspend fun createSendTransport(options: CreateSendTransportOptions): Result<Uni
     }
 }
 
-/**
- * "remote" uses the main socket, "local" the local one; "all" prefers the local socket (the one a
- * local join signals on) and falls back to the main one.
- */
 internal fun sendSocketFor(
     targetOption: String,
     socket: SocketManager?,

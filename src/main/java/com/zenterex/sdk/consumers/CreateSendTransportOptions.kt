@@ -1,9 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * option is passed on to [connectSendTransport] once the transport exists; targetOption picks the
- * socket ("remote": socket, "local": localSocket, "all": localSocket when present, else socket).
- */
 data class CreateSendTransportOptions(
     val option: String,
     val parameters: CreateSendTransportParameters,

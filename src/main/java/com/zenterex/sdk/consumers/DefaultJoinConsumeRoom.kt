@@ -4,9 +4,6 @@ import com.zenterex.sdk.consumers.socket_receive_methods.joinConsumeRoom
 import kotlinx.coroutines.CancellationException
 import com.zenterex.sdk.consumers.socket_receive_methods.JoinConsumeRoomOptions as SocketJoinConsumeRoomOptions
 
-/**
- * Default join of a receive server's room; the map holds "success" and "rtpCapabilities".
- */
 suspend fun defaultJoinConsumeRoom(options: JoinConsumeRoomOptions): Result<Map<String, Any?>> {
     return try {
         val response = joinConsumeRoom(

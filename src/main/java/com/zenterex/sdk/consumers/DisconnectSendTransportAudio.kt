@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Mutes the microphone: pauses the audio producer (kept for a quick resume) and tells the server
- * ("pauseProducerMedia"), which tells the other members.
- */
 suspend fun disconnectSendTransportAudio(options: DisconnectSendTransportAudioOptions): Result<Unit> {
     return try {
         val parameters = options.parameters

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Options for disconnectSendTransportAudio.
- */
 data class DisconnectSendTransportAudioOptions(
     val parameters: DisconnectSendTransportAudioParameters,
 )

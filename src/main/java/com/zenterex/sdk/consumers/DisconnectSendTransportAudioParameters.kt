@@ -3,9 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.webrtc.WebRtcProducer
 
-/**
- * State read and written when the microphone is turned off (its producer is paused, not closed).
- */
 interface DisconnectSendTransportAudioParameters {
     val audioProducer: WebRtcProducer?
     val socket: SocketManager?

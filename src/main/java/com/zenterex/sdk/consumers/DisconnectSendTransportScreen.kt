@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Closes the screen producers (main and local), tells the server over the matching socket
- * ("closeProducerMedia") and clears both.
- */
 suspend fun disconnectSendTransportScreen(options: DisconnectSendTransportScreenOptions): Result<Unit> {
     return try {
         val parameters = options.parameters.updatedAllParams

@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Turns the camera off: closes the video producer and tells the server ("closeProducerMedia"),
- * which closes the consumers of the other members.
- */
 suspend fun disconnectSendTransportVideo(options: DisconnectSendTransportVideoOptions): Result<Unit> {
     return try {
         val parameters = options.parameters

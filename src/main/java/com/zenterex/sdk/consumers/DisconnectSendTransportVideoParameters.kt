@@ -3,9 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.webrtc.WebRtcProducer
 
-/**
- * State read and written when the camera is turned off (its producer is closed).
- */
 interface DisconnectSendTransportVideoParameters {
     val videoProducer: WebRtcProducer?
     val socket: SocketManager?

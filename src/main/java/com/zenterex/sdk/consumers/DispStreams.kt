@@ -3,13 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Shows one page of cards: getEstimate gives how many fit and in which grid; the full rows make
- * the main grid and a last, partly filled row the alternate grid (addVideosGrid). The names on
- * screen are stored (the main screen's person first), only this page's remote videos keep
- * running (resumePauseStreams), and the main screen is fitted to the cards (readjust). Failures
- * are logged.
- */
 suspend fun dispStreams(options: DispStreamsOptions) {
     try {
         val parameters = options.parameters.updatedAllParams

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Shows page [GeneratePageContentOptions.page] of the cards (clamped to the pages there are) and
- * makes it the current page.
- */
 suspend fun generatePageContent(options: GeneratePageContentOptions): Result<Unit> = runCatching {
     val parameters = options.parameters.updatedAllParams as? GeneratePageContentParameters ?: options.parameters
     val pages = parameters.paginatedStreams

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Parameters for [generatePageContent].
- */
 interface GeneratePageContentParameters : DispStreamsParameters {
     val currentUserPage: Int
     val updateCurrentUserPage: (Int) -> Unit

@@ -2,14 +2,9 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.EventType
 
-/**
- * Parameters for [getEstimate].
- */
 interface GetEstimateParameters {
-    /** Cards per page without a screen share. */
     val fixedPageLimit: Int
 
-    /** Cards per page beside a screen share. */
     val screenPageLimit: Int
     val shareScreenStarted: Boolean
     val shared: Boolean

@@ -1,10 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Drops the video streams whose producer no participant has any more (the local user's own
- * stream and the host's video, adminVidID, always stay), keeping the list before the change as
- * oldAllStreams.
- */
 suspend fun getVideos(options: GetVideosOptions): Result<Unit> = runCatching {
     val live = options.participants
         .flatMap { listOf(it.videoID, it.screenID) }

@@ -2,11 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.Stream
 
-/**
- * The cards in display order: those with video as given, then those without, the ones who spoke
- * recently first (most recent first), then the unmuted, then the muted, each group in the order
- * given.
- */
 suspend fun mixStreams(options: MixStreamsOptions): Result<List<Stream>> = runCatching {
     val sounds = options.activeSounds
     val muted = options.refParticipants.associate { it.name to it.muted }

@@ -4,13 +4,6 @@ import com.zenterex.sdk.model.EventType
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Sets the layout for the room's kind and share state, then reorders the streams so the grid is
- * drawn again. A chat room shows at most two cards per page and a broadcast one; the main screen
- * gets its share for a full page of cards ([mainScreenPercent]; readjust fits it to the cards
- * really shown), and with no main screen the cards are the whole screen (addForBasic). Failures
- * are logged.
- */
 suspend fun onScreenChanges(options: OnScreenChangesOptions) {
     try {
         val parameters = options.parameters.updatedAllParams

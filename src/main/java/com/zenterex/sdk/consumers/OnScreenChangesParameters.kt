@@ -2,10 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.EventType
 
-/**
- * Parameters for [onScreenChanges]. It is also the [ReorderStreamsParameters] handed to
- * [reorderStreams] after the layout values are set.
- */
 interface OnScreenChangesParameters : ReorderStreamsParameters {
     val eventType: EventType
     val shareScreenStarted: Boolean
@@ -17,6 +13,5 @@ interface OnScreenChangesParameters : ReorderStreamsParameters {
     val updateItemPageLimit: (Int) -> Unit
     val reorderStreams: suspend (ReorderStreamsOptions) -> Unit
 
-    /** Parameters with the latest state. */
     val updatedAllParams: OnScreenChangesParameters
 }

@@ -10,17 +10,6 @@ import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.MediaStream
 import kotlinx.coroutines.CancellationException
 
-/**
- * Fills the main screen and records who is on it.
- *
- * Without a main screen (a chat room, a conference nobody shares in) it is emptied. Otherwise,
- * in this order: a screen share (the local one when this user shares, else the remote screen
- * stream), shown whole; an active whiteboard, which the whiteboard view draws (no card); else
- * the host (islevel "2"), else the participant named [PrepopulateUserMediaOptions.name], else the
- * loudest speaker. A person is shown with their video (the local camera, or its virtual
- * background, for the user themself) when it is on, else with an audio card. The main-window
- * request is cleared afterwards. Failures are logged.
- */
 suspend fun prepopulateUserMedia(options: PrepopulateUserMediaOptions) {
     try {
         val parameters = options.parameters
@@ -78,7 +67,6 @@ suspend fun prepopulateUserMedia(options: PrepopulateUserMediaOptions) {
     }
 }
 
-/** A person's main-screen card: their video when it is on, else an audio card. */
 private fun personCard(participant: Participant, parameters: PrepopulateUserMediaParameters): ZenteRexUIComponent {
     val video: MediaStream? = if (participant.name == parameters.member) {
         val virtual = parameters.virtualStream as? MediaStream

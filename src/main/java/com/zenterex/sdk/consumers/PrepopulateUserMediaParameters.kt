@@ -8,9 +8,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.ui.ZenteRexUIComponent
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * Parameters for [prepopulateUserMedia]: who may take the main screen and with which stream.
- */
 interface PrepopulateUserMediaParameters {
     val participants: List<Participant>
     val allVideoStreams: List<Stream?>

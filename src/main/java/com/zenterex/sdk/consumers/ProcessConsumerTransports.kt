@@ -4,10 +4,6 @@ import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.MediaKind
 import kotlinx.coroutines.CancellationException
 
-/**
- * Plays only the video that is on screen: video consumers of lStreams and of the remote screen
- * share are resumed, the other video consumers paused (locally and on the server).
- */
 suspend fun processConsumerTransports(options: ProcessConsumerTransportsOptions): Result<Unit> {
     return try {
         val shown = (options.lStreams + options.parameters.remoteScreenStream)
@@ -27,11 +23,6 @@ suspend fun processConsumerTransports(options: ProcessConsumerTransportsOptions)
     }
 }
 
-/**
- * Pauses or resumes one consumer when its state differs, telling the server over the consumer's
- * socket ("consumer-pause" / "consumer-resume"). A consumer the server no longer knows (its
- * producer is closing) is left as it is and logged, so the others are still handled.
- */
 internal suspend fun setConsumerPlaying(info: ConsumerTransportInfo, playing: Boolean) {
     val consumer = info.consumer ?: return
     if (playing == !consumer.paused) return

@@ -4,10 +4,6 @@ import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.MediaKind
 import kotlinx.coroutines.CancellationException
 
-/**
- * Plays only the listed audio: audio consumers of lStreams are resumed, the other audio consumers
- * paused (locally and on the server).
- */
 suspend fun processConsumerTransportsAudio(options: ProcessConsumerTransportsAudioOptions): Result<Unit> {
     return try {
         val heard = options.lStreams.flatMap { listOfNotNull(it.producerId, it.audioID) }.toSet()

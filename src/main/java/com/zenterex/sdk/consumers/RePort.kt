@@ -1,10 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Re-sends the recording's layout after the screen changed, while a recording runs (started or
- * resumed, neither paused nor stopped). With [RePortOptions.restart] the layout is sent as it is;
- * otherwise only what changed is sent: the main screen, then the names on screen.
- */
 suspend fun rePort(options: RePortOptions): Result<Unit> = runCatching {
     val parameters = options.parameters
     val recording = (parameters.recordStarted || parameters.recordResumed) &&

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Parameters for [rePort]: the recording flags and the two comparisons that send the recording's
- * layout when it changed.
- */
 interface RePortParameters {
     val recordStarted: Boolean
     val recordStopped: Boolean

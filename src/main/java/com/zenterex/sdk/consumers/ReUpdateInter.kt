@@ -2,16 +2,8 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.EventType
 
-/** Average loudness (0 to 255) above which a participant counts as speaking. */
 internal const val SPEAKING_LOUDNESS = 127.5
 
-/**
- * Brings a loud speaker into view. When [ReUpdateInterOptions.name] starts speaking (add, loud)
- * and their video is not on the first page (the first screenPageLimit cards beside a screen
- * share, else itemPageLimit), they become the most recent active sound and the streams are
- * reordered, at most once per reorderInterval (fastReorderInterval when forced). When they stop,
- * they leave the speaking names (oldSoundIds). Chat rooms and broadcasts have no speaker order.
- */
 suspend fun reUpdateInter(options: ReUpdateInterOptions): Result<Unit> = runCatching {
     val parameters = options.parameters
     if (parameters.eventType == EventType.CHAT || parameters.eventType == EventType.BROADCAST) return@runCatching

@@ -1,10 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Fits the main screen to the [ReadjustOptions.n] cards shown beside it ([mainScreenPercent]).
- * While a locked screen share is on the main screen its size stays. When the main screen appears
- * (or on the first round) it is filled again through prepopulateUserMedia.
- */
 suspend fun readjust(options: ReadjustOptions): Result<Unit> = runCatching {
     val parameters = options.parameters.updatedAllParams
     val share = parameters.shareScreenStarted || parameters.shared

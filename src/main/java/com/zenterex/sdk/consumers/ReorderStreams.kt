@@ -3,18 +3,8 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.model.Stream
 
-/** Producer ids the local user's own video goes by. */
 internal val SELF_STREAM_IDS = setOf("youyou", "youyouyou")
 
-/**
- * Orders the video streams for display and shows them ([ReorderStreamsParameters.changeVids]).
- *
- * Order: the screen share, the host's video, the local user's own video, then the others, those
- * who spoke recently first (most recent first) and the rest in the order they came. With
- * [ReorderStreamsOptions.add] the streams already shown keep their places and new ones follow
- * them (the screen share and the host still go first), so cards do not jump when someone joins.
- * The screen-share, host and own-stream records and the new order are stored before changeVids.
- */
 suspend fun reorderStreams(options: ReorderStreamsOptions): Result<Unit> = runCatching {
     val parameters = options.parameters
     val all = parameters.getAllVideoStreams()
@@ -57,7 +47,6 @@ suspend fun reorderStreams(options: ReorderStreamsOptions): Result<Unit> = runCa
     parameters.changeVids(ChangeVidsOptions(screenChanged = options.screenChanged)).getOrThrow()
 }
 
-/** The name of whoever a video stream belongs to: the stream's name, else its producer's owner. */
 internal fun ownerName(stream: Stream, participants: List<Participant>): String =
     stream.name?.takeIf { it.isNotEmpty() }
         ?: participants.firstOrNull { it.videoID == stream.producerId || it.screenID == stream.producerId }?.name

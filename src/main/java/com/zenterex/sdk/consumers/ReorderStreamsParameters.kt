@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.model.Stream
 
-/**
- * Parameters for [reorderStreams]: the stream lists it reads and rewrites, read through getters so
- * each call sees the live state.
- */
 interface ReorderStreamsParameters {
     fun getAllVideoStreams(): List<Stream>
     fun getParticipants(): List<Participant>
@@ -36,9 +32,5 @@ interface ReorderStreamsParameters {
     fun updateYouYouStream(streams: List<Stream>)
     fun updateYouYouStreamIDs(ids: List<String>)
 
-    /**
-     * Shows the reordered streams; the implementer binds its own [ChangeVidsParameters] when
-     * [ChangeVidsOptions.parameters] is null.
-     */
     suspend fun changeVids(options: ChangeVidsOptions): Result<Unit>
 }

@@ -4,13 +4,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Asks the server whether this member may share the screen ("requestScreenShare"; in local UI mode
- * no one is asked). When allowed, the target size follows targetResolution, or
- * targetResolutionHost when the server answers that the member is the host; onApproved is told
- * (parameters, width, height) and, when parameters is a [StartShareScreenParameters], the share is
- * started here.
- */
 suspend fun requestScreenShareImpl(
     socket: SocketManager?,
     showAlert: ((String, String, Int) -> Unit)?,
@@ -47,7 +40,6 @@ suspend fun requestScreenShareImpl(
     }
 }
 
-/** Width and height for a resolution name ("sd", "hd", "fhd", "qhd"); unknown names give hd. */
 private fun screenSizeFor(resolution: String): Pair<Int, Int> = when (resolution.lowercase()) {
     "sd" -> 640 to 360
     "fhd" -> 1920 to 1080

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Options for a screen-share request.
- */
 data class RequestScreenShareOptions(
     val parameters: RequestScreenShareParameters,
 )

@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.webrtc.ortc.ExtendedRtpCapabilities
 import com.zenterex.sdk.webrtc.ortc.OrtcUtils
 
-/**
- * The stored extended capabilities, else the match of the loaded device's capabilities with the
- * router's; null when neither is known or the match fails.
- */
 fun resolveExtendedRtpCapabilities(parameters: ConnectSendTransportParameters): ExtendedRtpCapabilities? {
     parameters.extendedRtpCapabilities?.let { return it }
     val local = parameters.device?.currentRtpCapabilities() ?: return null

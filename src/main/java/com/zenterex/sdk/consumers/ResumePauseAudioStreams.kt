@@ -2,13 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.webrtc.MediaKind
 
-/**
- * Lets each participant hear only their own room while breakout rooms run: in breakout room
- * [ResumePauseAudioStreamsOptions.breakRoom] the audio of the participants in that room is
- * resumed; in the main room (breakRoom -1, or not in a breakout room) the audio of those in no
- * breakout room. The host is heard wherever they are when they are in no room. Other remote audio
- * is paused, on the server ("consumer-resume" / "consumer-pause") and locally.
- */
 suspend fun resumePauseAudioStreams(options: ResumePauseAudioStreamsOptions): Result<Unit> = runCatching {
     val parameters = options.parameters
     val room = if (options.inBreakRoom) options.breakRoom else -1

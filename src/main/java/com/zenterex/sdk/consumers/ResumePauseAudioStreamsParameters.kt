@@ -2,9 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.Participant
 
-/**
- * Parameters for [resumePauseAudioStreams].
- */
 interface ResumePauseAudioStreamsParameters {
     val participants: List<Participant>
     val consumerTransports: List<ConsumerTransportInfo>

@@ -2,13 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.webrtc.MediaKind
 
-/**
- * Keeps only the remote videos on screen running: the videos of the names shown
- * (dispActiveNames), the host's video (it may be on the main screen) and the screen share are
- * resumed, every other remote video is paused, on the server ("consumer-resume" /
- * "consumer-pause") and locally. Audio is left alone. Uses [ResumePauseStreamsOptions.socket] when
- * given, else the socket each stream was consumed over.
- */
 suspend fun resumePauseStreams(options: ResumePauseStreamsOptions): Result<Unit> = runCatching {
     val parameters = options.parameters.updatedAllParams
     val shown = parameters.dispActiveNames.toSet()

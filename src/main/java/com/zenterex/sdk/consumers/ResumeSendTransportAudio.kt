@@ -3,10 +3,6 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Resumes the microphone producer and tells the server ("resumeProducerMedia"), which tells the
- * other members.
- */
 suspend fun resumeSendTransportAudio(options: ResumeSendTransportAudioOptions): Result<Unit> {
     return try {
         val parameters = options.parameters

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * What the main screen shows, as sent with a recording's layout.
- */
 data class ScreenState(
     val mainScreenPerson: String? = null,
     val mainScreenProducerId: String? = null,

@@ -5,11 +5,6 @@ import com.zenterex.sdk.webrtc.ScreenCaptureHelper
 import com.zenterex.sdk.webrtc.ScreenCapturePermissionDeniedException
 import kotlinx.coroutines.CancellationException
 
-/**
- * Starts a local screen share: takes the capture permission (the given media projection data, else
- * requestScreenCapturePermission), captures the screen at the target size through the device and
- * hands the stream to streamSuccessScreen. Alerts on refusal or failure.
- */
 suspend fun startShareScreen(options: StartShareScreenOptions): Result<Unit> {
     val parameters = options.parameters.getUpdatedAllParams()
     val showAlert = parameters.getShowAlert()

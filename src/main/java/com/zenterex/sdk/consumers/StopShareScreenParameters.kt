@@ -2,9 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * State read and written when the local screen share ends.
- */
 interface StopShareScreenParameters : DisconnectSendTransportScreenParameters {
     val localStreamScreen: MediaStream?
     val updateLocalStreamScreen: (MediaStream?) -> Unit

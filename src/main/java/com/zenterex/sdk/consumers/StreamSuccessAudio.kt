@@ -1,10 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Stores the new microphone stream and publishes it: the first time through a new send transport,
- * later on the existing one. An open (paused) audio producer takes the new track and is resumed
- * with the server told.
- */
 suspend fun streamSuccessAudio(options: StreamSuccessAudioOptions): Result<Unit> {
     val parameters = options.parameters
     parameters.updateLocalStreamAudio(options.stream)

@@ -2,9 +2,6 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * The microphone stream just obtained from the device.
- */
 data class StreamSuccessAudioOptions(
     val stream: MediaStream,
     val parameters: StreamSuccessAudioParameters,

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Stores the captured screen stream, publishes it as the screen producer and marks the local share
- * as running. On failure the stream is stopped and the share flags stay off.
- */
 suspend fun streamSuccessScreen(options: StreamSuccessScreenOptions): Result<Unit> {
     val parameters = options.parameters
         ?: return Result.failure(IllegalArgumentException("streamSuccessScreen needs parameters"))

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Stores the new camera stream and publishes it: the first time through a new send transport,
- * later on the existing one (the camera's earlier producer is replaced).
- */
 suspend fun streamSuccessVideo(options: StreamSuccessVideoOptions): Result<Unit> {
     val parameters = options.parameters
     parameters.updateLocalStreamVideo(options.stream)

@@ -1,12 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Sends the recording's layout to the server ("updateScreenRecording"): who is on the main screen,
- * the names shown beside it in order, the main/others split from autoAdjust and the grid of the
- * others from [calculateRowsAndColumns]. Uses the local socket when it is connected, else the main
- * one. A refusal from the server is shown as an alert and returned as a failure. Each layout sent
- * stamps updateDateState and lastUpdate (epoch seconds) and counts up nForReadjust.
- */
 suspend fun trigger(options: TriggerOptions): Result<Unit> = runCatching {
     val parameters = options.parameters.getUpdatedAllParams()
     val socket = parameters.localSocket?.takeIf { it.isConnected }

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.consumers
 
-/**
- * Options for [updateParticipantAudioDecibels].
- */
 data class UpdateParticipantAudioDecibelsOptions(
     val name: String,
     val averageLoudness: Double,

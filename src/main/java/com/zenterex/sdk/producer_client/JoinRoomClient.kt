@@ -7,10 +7,6 @@ import com.zenterex.sdk.socket.ResponseJoinRoom
 import com.zenterex.sdk.util.toLooseBoolean
 import com.zenterex.sdk.webrtc.RtpCapabilities
 
-/**
- * Joins a room on the given socket ("joinRoom", or "joinConRoom" to consume only) and maps the
- * server's answer. Throws when no socket is given or no answer comes.
- */
 suspend fun joinRoomClient(options: JoinRoomClientOptions): ResponseJoinRoom {
     val socket = options.socket ?: throw IllegalStateException("No socket to join the room on")
     val answer = requestAck(
@@ -27,7 +23,6 @@ suspend fun joinRoomClient(options: JoinRoomClientOptions): ResponseJoinRoom {
     return responseJoinRoomFrom(answer)
 }
 
-/** Reads the join answer; a missing key keeps ResponseJoinRoom's default. */
 @Suppress("UNCHECKED_CAST")
 internal fun responseJoinRoomFrom(map: Map<String, Any?>): ResponseJoinRoom {
     fun flag(key: String): Boolean? = map[key]?.toLooseBoolean()

@@ -1,11 +1,5 @@
 package com.zenterex.sdk.producer_client
 
-/**
- * Copies the join answer into the room's parameters: router capabilities, receive servers,
- * recording defaults, secure code and the room settings (event type, page size, audio-only,
- * orientation and resolution for this member's level, the four permission settings).
- * Without a join answer nothing changes.
- */
 fun updateRoomParametersClient(options: UpdateRoomParametersClientOptions) {
     val parameters = options.parameters
     val data = parameters.roomData ?: return

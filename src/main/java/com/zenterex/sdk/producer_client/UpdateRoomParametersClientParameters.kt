@@ -6,9 +6,6 @@ import com.zenterex.sdk.model.UserRecordingParams
 import com.zenterex.sdk.socket.ResponseJoinRoom
 import com.zenterex.sdk.webrtc.RtpCapabilities
 
-/**
- * The join answer to copy (roomData) and where each part of it goes.
- */
 interface UpdateRoomParametersClientParameters {
     val roomData: ResponseJoinRoom?
     val islevel: String

@@ -4,11 +4,6 @@ import com.zenterex.sdk.consumers.requestAck
 import com.zenterex.sdk.util.toLooseBoolean
 import com.zenterex.sdk.webrtc.RtpCapabilities
 
-/**
- * Joins the room on remoteSock for consuming only ("joinConsumeRoom"), creates the device from the
- * router's capabilities when none exists yet, then consumes the producers already there.
- * Throws when the server refuses or the device cannot be made.
- */
 suspend fun joinConsumeRoom(options: JoinConsumeRoomOptions): JoinConsumeRoomResponse {
     val parameters = options.parameters.updatedAllParams
     val answer = requestAck(

@@ -6,13 +6,6 @@ import com.zenterex.sdk.consumers.nestedMap
 import com.zenterex.sdk.consumers.requestAck
 import com.zenterex.sdk.webrtc.WebRtcTransportOptions
 
-/**
- * Consumes a producer announced on nsock: asks the server for a consuming transport
- * ("createWebRtcTransport" with consumer = true), builds the device's receive transport (its
- * connect callback becomes "transport-recv-connect") and consumes through connectRecvTransport.
- * A producer already being consumed is skipped; on failure it is released for a later try and the
- * error is thrown.
- */
 suspend fun newPipeProducer(options: NewPipeProducerOptions) {
     val producerId = options.producerId
     val nsock = options.nsock

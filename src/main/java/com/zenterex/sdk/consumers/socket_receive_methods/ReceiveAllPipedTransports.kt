@@ -4,10 +4,6 @@ import com.zenterex.sdk.consumers.requestAck
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.CancellationException
 
-/**
- * Asks nsock's server for the producers already in the room ("getProducers") and consumes each;
- * one failing producer is logged and the rest still consumed.
- */
 suspend fun receiveAllPipedTransports(options: ReceiveAllPipedTransportsOptions) {
     val parameters = options.parameters ?: run {
         Logger.e("ReceiveAllPipedTransports", "No consume parameters given; nothing consumed")

@@ -4,15 +4,8 @@ import com.zenterex.sdk.methods.utils.ackReason
 import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 
-/** The co-host value that means "nobody". */
 internal const val NO_CO_HOST = "No coHost"
 
-/**
- * Sets the room's co-host and the co-host's responsibilities on the server ("updateCoHost"), then
- * stores them locally and closes the co-host modal. Failures are shown as alerts.
- *
- * @return true when the server accepted the settings.
- */
 suspend fun modifyCoHostSettings(options: ModifyCoHostSettingsOptions): Boolean {
     val showAlert = options.showAlert
     val newCoHost = options.selectedParticipant

@@ -4,10 +4,6 @@ import com.zenterex.sdk.model.CoHostResponsibility
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * selectedParticipant is the name picked in the co-host modal ("" or "No coHost" keeps the
- * current co-host); coHost is the current co-host's name.
- */
 data class ModifyCoHostSettingsOptions(
     val roomName: String,
     val showAlert: ShowAlert?,

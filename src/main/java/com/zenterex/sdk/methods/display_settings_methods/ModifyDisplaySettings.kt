@@ -2,19 +2,8 @@ package com.zenterex.sdk.methods.display_settings_methods
 
 import com.zenterex.sdk.consumers.OnScreenChangesOptions
 
-/** Display types from the widest ("all") to the narrowest ("video"). */
 private val displayTypeOrder = listOf("all", "media", "video")
 
-/**
- * Applies the display settings chosen in the display settings modal (the parameters' getters
- * carry the chosen values) and closes the modal.
- *
- * While the host records, the meeting may not show more than the recording does, and a
- * video-optimized recording needs a video-optimized meeting; such a choice is refused with an
- * alert and the previous display type and full-display flag are restored. A change of display
- * type or full display relays the grid through onScreenChanges and becomes the new "previous"
- * pair.
- */
 suspend fun modifyDisplaySettings(options: ModifyDisplaySettingsOptions) {
     val parameters = options.parameters
     val showAlert = parameters.getShowAlert()

@@ -7,21 +7,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Longest message accepted, in characters. */
 internal const val MAX_MESSAGE_LENGTH = 350
 
-/** Most messages a room keeps; further ones are refused. */
 internal const val MAX_ROOM_MESSAGES = 500
 
-/**
- * Sends a chat message to the room (group) or to the named receivers (direct).
- *
- * The host (level "2"), a co-host with the chat responsibility, or anyone while the room's chat
- * setting is not "disallow" may send. Empty or over-long messages are refused. The server passes
- * the message on to the room with "receiveMessage". Refusals are shown as alerts.
- *
- * @return true when the server accepted the message.
- */
 suspend fun sendMessage(options: SendMessageOptions): Boolean {
     val showAlert = options.showAlert
     val text = options.message.trim()

@@ -4,10 +4,6 @@ import com.zenterex.sdk.model.CoHostResponsibility
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * One chat message to send. receivers names the direct recipients (ignored when group is true);
- * messagesLength is the number of messages already in the room.
- */
 data class SendMessageOptions(
     val member: String,
     val islevel: String,

@@ -4,12 +4,6 @@ import com.zenterex.sdk.methods.utils.ackReason
 import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 
-/**
- * Asks the server to open a new poll in the room. The poll needs a question and at least two
- * non-blank options; on success the poll modal closes. Every outcome is shown as an alert.
- *
- * @return true when the server created the poll.
- */
 suspend fun handleCreatePoll(options: HandleCreatePollOptions): Boolean {
     val poll = options.poll
     val showAlert = options.showAlert

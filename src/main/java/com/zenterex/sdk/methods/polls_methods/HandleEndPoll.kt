@@ -4,12 +4,6 @@ import com.zenterex.sdk.methods.utils.ackReason
 import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 
-/**
- * Asks the server to end the poll [HandleEndPollOptions.pollId]; on success the poll modal
- * closes. Every outcome is shown as an alert.
- *
- * @return true when the server ended the poll.
- */
 suspend fun handleEndPoll(options: HandleEndPollOptions): Boolean {
     val showAlert = options.showAlert
     val socket = options.socket

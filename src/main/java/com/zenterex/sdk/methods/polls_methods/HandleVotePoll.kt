@@ -4,12 +4,6 @@ import com.zenterex.sdk.methods.utils.ackReason
 import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 
-/**
- * Sends the member's vote for one option of a poll; on success the poll modal closes. Every
- * outcome is shown as an alert.
- *
- * @return true when the server counted the vote.
- */
 suspend fun handleVotePoll(options: HandleVotePollOptions): Boolean {
     val showAlert = options.showAlert
     if (options.optionIndex < 0) {

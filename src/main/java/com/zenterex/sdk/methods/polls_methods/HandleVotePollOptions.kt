@@ -3,9 +3,6 @@ package com.zenterex.sdk.methods.polls_methods
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * optionIndex is the position of the chosen option in the poll's options list.
- */
 data class HandleVotePollOptions(
     val pollId: String,
     val optionIndex: Int,

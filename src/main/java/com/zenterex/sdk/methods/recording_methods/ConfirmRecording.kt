@@ -4,14 +4,8 @@ import com.zenterex.sdk.model.DispSpecs
 import com.zenterex.sdk.model.MainSpecs
 import com.zenterex.sdk.model.UserRecordingParams
 
-/** Display types from the widest ("all") to the narrowest ("video"). */
 private val displayTypeOrder = listOf("all", "media", "video")
 
-/**
- * Checks the chosen recording settings against what the room allows and, when they pass, stores
- * them as the recording parameters and marks the recording as confirmed. A failed check shows an
- * alert, clears the confirmation and returns false.
- */
 suspend fun confirmRecording(options: ConfirmRecordingOptions): Boolean {
     val parameters = options.parameters.updatedAllParams
     val showAlert = parameters.showAlert

@@ -3,10 +3,6 @@ package com.zenterex.sdk.methods.recording_methods
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.model.UserRecordingParams
 
-/**
- * The recording settings chosen in the recording modal, the room's recording permissions, and
- * the updaters that store the confirmed result.
- */
 interface ConfirmRecordingParameters {
     val showAlert: ShowAlert?
     val recordingMediaOptions: String

@@ -8,16 +8,6 @@ import com.zenterex.sdk.methods.whiteboard_methods.CaptureCanvasStreamOptions
 import com.zenterex.sdk.methods.whiteboard_methods.captureCanvasStream
 import com.zenterex.sdk.util.Logger
 
-/**
- * Starts the recording, or resumes it when it is paused, with the confirmed settings.
- *
- * Checks run first (settings confirmed, the media the recording needs is on, not already
- * recording); each failure shows an alert and returns false. On the server's acceptance the
- * recording flags are set, the progress timer starts (or resumes), the whiteboard canvas is
- * streamed when a whiteboard is up, and the recording layout is reported.
- *
- * @return true when the server accepted the request, false otherwise.
- */
 suspend fun startRecording(options: StartRecordingOptions): Boolean {
     val parameters = options.parameters.updatedAllParams
     val showAlert = parameters.showAlert

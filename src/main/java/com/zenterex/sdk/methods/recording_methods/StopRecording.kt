@@ -7,13 +7,6 @@ import com.zenterex.sdk.methods.whiteboard_methods.StopCanvasStreamOptions
 import com.zenterex.sdk.methods.whiteboard_methods.stopCanvasStream
 import com.zenterex.sdk.util.Logger
 
-/**
- * Stops a running or paused recording. On the server's acceptance the timer is cancelled and
- * reset, every recording flag returns to its idle value, and a streamed whiteboard canvas is
- * stopped. Failures are shown as alerts.
- *
- * @return true when the recording was stopped.
- */
 suspend fun stopRecording(options: StopRecordingOptions): Boolean {
     val parameters = options.parameters
     val showAlert = parameters.showAlert

@@ -4,15 +4,6 @@ import com.zenterex.sdk.methods.utils.ackReason
 import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 
-/**
- * Pauses a running recording, or resumes a paused one.
- *
- * Pausing needs [checkPauseState] to allow it, tells the server ("pauseRecord"), stops the timer
- * keeping the seconds recorded and counts the pause. Resuming needs [checkResumeState], tells the
- * server ("resumeRecord") and restarts the timer. Failures are shown as alerts.
- *
- * @return true when the recording changed state.
- */
 suspend fun updateRecording(options: UpdateRecordingOptions): Boolean {
     val parameters = options.parameters.updatedAllParams
     val showAlert = parameters.showAlert

@@ -3,10 +3,6 @@ package com.zenterex.sdk.methods.recording_methods
 import com.zenterex.sdk.model.UserRecordingParams
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * State and updaters for pausing and resuming a recording; the timer members come from
- * [RecordResumeTimerParameters].
- */
 interface UpdateRecordingParameters : RecordResumeTimerParameters {
     val userRecordingParams: UserRecordingParams
     val socket: SocketManager?

@@ -5,13 +5,6 @@ import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 import com.zenterex.sdk.util.Logger
 
-/**
- * Answers one participant request ("accepted" or "rejected"): the request leaves the local list at
- * once, then the answer goes to the server ("respondToRequest"), which passes it on to the
- * participant who asked.
- *
- * @return true when the server took the answer; false without a socket or on a refusal.
- */
 suspend fun respondToRequests(options: RespondToRequestsOptions): Boolean {
     val request = options.request
     options.updateRequestList(

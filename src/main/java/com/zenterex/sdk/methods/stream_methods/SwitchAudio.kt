@@ -1,12 +1,5 @@
 package com.zenterex.sdk.methods.stream_methods
 
-/**
- * Switches the microphone to the input device [SwitchAudioOptions.audioPreference].
- *
- * Refused with an alert while a recording runs. The choice is stored as the default microphone;
- * when the microphone is on, a new capture from that device replaces the track of the audio
- * producers. A failed capture restores the earlier choice and shows an alert.
- */
 suspend fun switchAudio(options: SwitchAudioOptions) {
     val parameters = options.switchAudioParameters.updatedAllParams
     val showAlert = parameters.showAlert

@@ -5,10 +5,8 @@ import com.zenterex.sdk.webrtc.MediaStream
 import com.zenterex.sdk.webrtc.WebRtcDevice
 import com.zenterex.sdk.webrtc.WebRtcProducer
 
-/** State and updaters for switching the microphone to another input device. */
 interface SwitchAudioParameters {
     val device: WebRtcDevice?
-    /** The local stream holding the microphone track. */
     val localStream: MediaStream?
     val audioProducer: WebRtcProducer?
     val localAudioProducer: WebRtcProducer?

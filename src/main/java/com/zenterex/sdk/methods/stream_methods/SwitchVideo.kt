@@ -1,13 +1,5 @@
 package com.zenterex.sdk.methods.stream_methods
 
-/**
- * Switches the camera to the input device [SwitchVideoOptions.videoPreference].
- *
- * Refused with an alert in an audio-only room, without camera permission, or while a video
- * recording runs. The choice is stored as the default camera; when the camera is on, a new capture
- * from that device replaces the track of the video producers. A failed capture restores the
- * earlier choice and shows an alert.
- */
 suspend fun switchVideo(options: SwitchVideoOptions) {
     val parameters = options.switchVideoParameters.updatedAllParams
     val showAlert = parameters.showAlert

@@ -1,13 +1,5 @@
 package com.zenterex.sdk.methods.stream_methods
 
-/**
- * Turns the camera between front ("user") and back ("environment").
- *
- * Refused with an alert in an audio-only room, without camera permission, or while a video
- * recording runs. The new facing is stored; when the camera is on, a new capture with that facing
- * replaces the track of the video producers. A failed capture restores the earlier facing and
- * shows an alert.
- */
 suspend fun switchVideoAlt(options: SwitchVideoAltOptions) {
     val parameters = options.switchVideoAltParameters.updatedAllParams
     val showAlert = parameters.showAlert

@@ -5,7 +5,6 @@ import com.zenterex.sdk.webrtc.MediaStream
 import com.zenterex.sdk.webrtc.WebRtcDevice
 import com.zenterex.sdk.webrtc.WebRtcProducer
 
-/** State and updaters for turning the camera between front ("user") and back ("environment"). */
 interface SwitchVideoAltParameters {
     val device: WebRtcDevice?
     val localStreamVideo: MediaStream?

@@ -5,7 +5,6 @@ import com.zenterex.sdk.webrtc.MediaStream
 import com.zenterex.sdk.webrtc.WebRtcDevice
 import com.zenterex.sdk.webrtc.WebRtcProducer
 
-/** State and updaters for switching the camera to another input device. */
 interface SwitchVideoParameters {
     val device: WebRtcDevice?
     val localStreamVideo: MediaStream?
@@ -20,7 +19,6 @@ interface SwitchVideoParameters {
     val recordingMediaOptions: String
     val userDefaultVideoInputDevice: String
     val defVideoID: String
-    /** Whether the camera may be used (permission granted). */
     val allowed: Boolean
     val showAlert: ShowAlert?
 

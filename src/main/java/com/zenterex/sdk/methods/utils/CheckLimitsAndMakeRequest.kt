@@ -2,17 +2,8 @@ package com.zenterex.sdk.methods.utils
 
 import com.zenterex.sdk.socket.SocketManager
 
-/** Refusal text when a user makes more than five requests within a minute. */
 internal const val TOO_MANY_REQUESTS_MESSAGE = "Too many requests. Please wait a minute and try again."
 
-/**
- * Validates the join credentials, applies the per-user rate limit ([CheckLimitsRateLimiter]: the
- * sixth request within a minute is refused) and then connects a socket to [link] with
- * parameters.connectSocket, storing it with updateSocket.
- *
- * With validate on, the API user name, token, user name and link must be given and the two names
- * must be alphanumeric. Every refusal or failure is a Result.failure carrying the reason.
- */
 suspend fun checkLimitsAndMakeRequest(options: CheckLimitsAndMakeRequestOptions): Result<SocketManager> {
     val parameters = options.parameters
     val userName = options.userName

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.methods.utils
 
-/**
- * Formats a number of seconds as "HH:MM:SS"; negative values count as zero and hours are not
- * capped at 24.
- */
 internal fun formatElapsedTime(totalSeconds: Long): String {
     val seconds = totalSeconds.coerceAtLeast(0)
     val hours = seconds / 3600

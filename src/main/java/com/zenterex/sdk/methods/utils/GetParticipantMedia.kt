@@ -2,11 +2,6 @@ package com.zenterex.sdk.methods.utils
 
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * Returns the media stream a participant publishes: the participant is found by id (else by
- * name), and the stream is the one whose producer id is the participant's videoID (kind "video")
- * or audioID (kind "audio"). Null when the participant, the producer or its stream is unknown.
- */
 suspend fun getParticipantMedia(options: GetParticipantMediaOptions): MediaStream? {
     val parameters = options.parameters.getUpdatedAllParams()
     val participant = parameters.participants.firstOrNull {

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.methods.utils
 
-/**
- * Options used to join a cloud room and obtain join credentials; mirrors [CreateZenteRexOptions].
- */
 data class JoinZenteRexOptions(
     val payload: JoinZenteRexRoomOptions,
     val apiUserName: String,

@@ -4,10 +4,6 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.zenterex.sdk.util.Logger
 
-/**
- * Plays a sound from a URL once through Android's MediaPlayer. The player is prepared
- * asynchronously, starts when ready and is released when playback ends or fails.
- */
 object SoundPlayer {
     fun play(options: SoundPlayerOptions) {
         val player = MediaPlayer()

@@ -5,13 +5,6 @@ import com.zenterex.sdk.methods.utils.ackSucceeded
 import com.zenterex.sdk.methods.utils.emitAndAwaitAck
 import com.zenterex.sdk.util.Logger
 
-/**
- * Admits or denies one participant waiting to enter: the participant leaves the local waiting list
- * at once, then the answer goes to the server ("allowUserIn"), which lets the participant in or
- * turns them away.
- *
- * @return true when the server took the answer; false without a socket or on a refusal.
- */
 suspend fun respondToWaiting(options: RespondToWaitingOptions): Boolean {
     options.updateWaitingList(
         options.waitingList.filterNot {

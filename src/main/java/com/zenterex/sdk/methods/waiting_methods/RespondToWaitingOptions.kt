@@ -3,10 +3,6 @@ package com.zenterex.sdk.methods.waiting_methods
 import com.zenterex.sdk.model.WaitingRoomParticipant
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * type true admits the participant, false denies entry; waitingList is the current list, replaced
- * through updateWaitingList.
- */
 data class RespondToWaitingOptions(
     val participantId: String,
     val participantName: String,

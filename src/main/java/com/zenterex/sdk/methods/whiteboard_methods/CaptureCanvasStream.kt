@@ -6,22 +6,10 @@ import com.zenterex.sdk.consumers.CreateSendTransportParameters
 import com.zenterex.sdk.consumers.connectSendTransportScreen
 import com.zenterex.sdk.consumers.createSendTransport
 
-/** Size and rate of the captured whiteboard canvas. */
 internal const val CANVAS_WIDTH = 1280
 internal const val CANVAS_HEIGHT = 720
 internal const val CANVAS_FRAME_RATE = 30
 
-/**
- * Starts (start = true) or stops streaming the whiteboard canvas.
- *
- * Starting captures the canvas into a video stream drawn from the current shapes (read live on
- * every frame), stores it with updateCanvasStream and publishes it through the screen send
- * transport (created first when there is none and the parameters can create one). An existing
- * canvas stream is reused. Stopping ends the stream and, where the
- * parameters also carry the screen producers, closes them.
- *
- * @throws IllegalStateException when starting without a WebRTC device, or when publishing fails.
- */
 suspend fun captureCanvasStream(options: CaptureCanvasStreamOptions) {
     val parameters = options.parameters.updatedAllParams
     if (!options.start) {

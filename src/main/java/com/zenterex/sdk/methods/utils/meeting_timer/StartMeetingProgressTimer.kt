@@ -9,14 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-/** The meeting timers tick here, apart from the caller's scope. */
 private val meetingTimerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-/**
- * Starts the meeting progress timer: every second the time since [StartMeetingProgressTimerOptions.startTime]
- * (epoch seconds) is written as "HH:MM:SS" through updateMeetingProgressTime. The timer stops by
- * itself once the session is no longer validated; cancel the returned job to stop it earlier.
- */
 fun startMeetingProgressTimer(options: StartMeetingProgressTimerOptions): Job {
     val startTime = options.startTime
     fun tick(parameters: StartMeetingProgressTimerParameters) {
