@@ -388,6 +388,14 @@ io.on('connection', (socket) => {
     ack({ success: true });
   }));
 
+  on('controlMedia', hostOnly(({ room }, data, ack) => {
+    const t = [...room.participants.values()].find((p) => p.id === data.participantId) || room.participants.get(String(data.participantName || ''));
+    if (!t) return ack({ success: false, reason: 'Participant not found.' });
+    if (data.type === 'audio' || data.type === 'all') t.muted = true;
+    ack({ success: true });
+    toMember(room, t.name, 'controlMediaHost', { type: data.type });
+    return sendAllMembers(room);
+  }));
   // Leaving, banning and ending.
   on('disconnectUser', inRoom(({ room, member, participant }, data, ack) => {
     const target = String(data.member || member);

@@ -240,19 +240,17 @@ class ZenteRexEngine(
         screenshareSetting: String,
         chatSetting: String,
     ): Result<Int> = runCatching {
-        if (currentParams.islevel == "2") {
-            0
-        } else {
-            checkPermission(
-                CheckPermissionOptions(
-                    permissionType = mediaType,
-                    audioSetting = audioSetting,
-                    videoSetting = videoSetting,
-                    screenshareSetting = screenshareSetting,
-                    chatSetting = chatSetting,
-                ),
-            )
-        }
+        // Checked for everyone, so an unknown media type fails for the host too.
+        val code = checkPermission(
+            CheckPermissionOptions(
+                permissionType = mediaType,
+                audioSetting = audioSetting,
+                videoSetting = videoSetting,
+                screenshareSetting = screenshareSetting,
+                chatSetting = chatSetting,
+            ),
+        )
+        if (currentParams.islevel == "2") 0 else code
     }
 
     /**

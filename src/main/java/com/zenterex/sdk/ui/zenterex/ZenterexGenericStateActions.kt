@@ -6,7 +6,6 @@ import com.zenterex.sdk.methods.recording_methods.StopRecordingOptions
 import com.zenterex.sdk.methods.recording_methods.UpdateRecordingOptions
 import com.zenterex.sdk.methods.recording_methods.stopRecording
 import com.zenterex.sdk.methods.recording_methods.updateRecording
-import com.zenterex.sdk.model.MediaDeviceKind
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.launch
@@ -157,20 +156,10 @@ suspend fun ZenterexGenericState.attemptAutoJoin() {
     }
 }
 
-/**
- * Loads the member's own card and the layout once the room is joined, and lists the devices the
- * media-settings modal offers.
- */
+/** Loads the member's own card and the layout once the room is joined. */
 suspend fun ZenterexGenericState.initializeMediaStateAfterValidation(member: String) {
     if (member.isNotBlank() && parameters.member != member) room.updateMember(member)
     media.refresh()
-    parameters.device?.let { device ->
-        runCatching { device.enumerateDevices() }.onSuccess { devices ->
-            parameters.audioInputs = devices.filter { it.kind == MediaDeviceKind.AUDIOINPUT }
-            parameters.audioOutputs = devices.filter { it.kind == MediaDeviceKind.AUDIOOUTPUT }
-            parameters.videoInputs = devices.filter { it.kind == MediaDeviceKind.VIDEOINPUT }
-        }
-    }
     runCatching {
         parameters.prepopulateUserMedia(
             com.zenterex.sdk.consumers.PrepopulateUserMediaOptions(

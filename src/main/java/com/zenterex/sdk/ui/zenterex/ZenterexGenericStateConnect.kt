@@ -176,8 +176,8 @@ suspend fun ZenterexGenericState.joinRoom(
 )
 
 /**
- * Loads a WebRTC device with the router capabilities of the joined room (once per room), and
- * computes the negotiated capabilities.
+ * Loads a WebRTC device with the router capabilities of the joined room (once per room),
+ * computes the negotiated capabilities and lists the device's media devices.
  */
 suspend fun ZenterexGenericState.ensureDeviceClientForRoomCapabilities() {
     val routerCaps = connectivity.roomResponse?.rtpCapabilities ?: return
@@ -185,6 +185,8 @@ suspend fun ZenterexGenericState.ensureDeviceClientForRoomCapabilities() {
     val device = parameters.device ?: WebRtcFactory.createDevice()
     parameters.device = device
     updateRtpCapabilities(device, applyCurrentPlatformHeaderExtensionPolicy(routerCaps))
+    // The media-settings modal lists the device's microphones, cameras and outputs.
+    runCatching { parameters.refreshMediaDevices() }
 }
 
 /**

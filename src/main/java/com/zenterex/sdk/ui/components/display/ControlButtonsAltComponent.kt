@@ -25,10 +25,11 @@ class ControlButtonsAltComponent(val options: ControlButtonsAltComponentOptions)
 
 @Composable
 fun ControlButtonsAltComponent.renderCompose() {
-    // Background is drawn before padding, so the 8 dp margin is colored too.
+    // Background is drawn before padding, so the 8 dp margin is colored too. A column bar takes
+    // the full height too, so its start/end locations have room to pin the buttons.
     Box(
         modifier = Modifier
-            .fillMaxWidth()
+            .then(if (options.direction == "horizontal") Modifier.fillMaxWidth() else Modifier.fillMaxSize())
             .background(Color(options.backgroundColor))
             .padding(8.dp),
         contentAlignment = androidx.compose.ui.Alignment.TopStart,

@@ -1,0 +1,82 @@
+package com.zenterex.sdk.consumers
+
+import com.zenterex.sdk.EngineGetEstimateParameters
+import com.zenterex.sdk.EngineOnScreenChangesParameters
+import com.zenterex.sdk.EngineReorderStreamsParameters
+import com.zenterex.sdk.methods.ZenterexParameters
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.Stream
+import com.zenterex.sdk.webrtc.MediaStream
+import com.zenterex.sdk.webrtc.MediaStreamTrack
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LayoutRulesTest {
+    private class FakeStream(override val id: String) : MediaStream {
+        override val active = true
+        override val tracks = emptyList<MediaStreamTrack>()
+        override val audioTracks = tracks
+        override val videoTracks = tracks
+        override fun addTrack(track: MediaStreamTrack) {}
+        override fun removeTrack(track: MediaStreamTrack) {}
+        override fun stop() {}
+    }
+
+    private fun vid(id: String, name: String) = Stream(producerId = id, stream = FakeStream(id), name = name)
+
+    // Room of n: "host" (video, shares s0 when share), "me", then u2.. (even ones with video).
+    private fun room(n: Int, share: Boolean) = ZenterexParameters().apply {
+        participants = (0 until n).map { i ->
+            when (i) {
+                0 -> Participant(id = "p0", name = "host", islevel = "2", videoID = "v0", audioID = "a0", screenID = if (share) "s0" else "")
+                1 -> Participant(id = "p1", name = "me", audioID = "a1")
+                else -> Participant(id = "p$i", name = "u$i", videoID = if (i % 2 == 0) "v$i" else "", audioID = "a$i")
+            }
+        }
+        member = if (n >= 2) "me" else "host"
+        allVideoStreams = participants.filter { it.videoID.isNotEmpty() && it.name != member }.map { vid(it.videoID, it.name) } +
+            (if (share) listOf(vid("s0", "host")) else emptyList())
+        if (share) { screenId = "s0"; shareScreenStarted = true; remoteScreenStream = listOf(vid("s0", "host")) }
+    }
+
+    // Pages, grid and main screen for rooms of 1, 2, 5 and 12, with and without a screen share.
+    @Test
+    fun roomLayouts() = runBlocking {
+        assertEquals(listOf(listOf(0, 0), listOf(1, 1), listOf(1, 2), listOf(2, 3), listOf(3, 4)),
+            listOf(0, 1, 2, 5, 12).map { calculateRowsAndColumns(CalculateRowsAndColumnsOptions(it)).getOrThrow() })
+        val got = mutableListOf<String>()
+        for (share in listOf(false, true)) for (n in listOf(1, 2, 5, 12)) {
+            val s = room(n, share)
+            onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(s))).getOrThrow()
+            got += "n=$n share=$share main=${s.mainScreenPerson}/${s.mainHeightWidth} pages=${s.paginatedStreams.map { p -> p.joinToString("") { it.name!!.take(2) } }} grid=${s.gridRows}x${s.gridCols}"
+        }
+        println(got.joinToString("\n"))
+        val s = room(12, false)
+        onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(s))).getOrThrow()
+        generatePageContent(GeneratePageContentOptions(2, s)).getOrThrow()
+        println("page=${s.currentUserPage} est=${getEstimate(GetEstimateOptions(5, EngineGetEstimateParameters(s))).getOrThrow()} ${s.otherGridStreams.map { g -> g.map { it.id } }}")
+    }
+
+    // Screen share first, then the host's video, then speakers in speaking order, then the rest.
+    @Test
+    fun streamOrder() = runBlocking {
+        val s = room(6, true).apply { activeSounds = listOf("u4") }
+        s.allVideoStreams = listOf(vid("v2", "u2"), vid("v4", "u4"), vid("s0", "host"), vid("v0", "host"))
+        reorderStreams(ReorderStreamsOptions(screenChanged = true, parameters = EngineReorderStreamsParameters(s))).getOrThrow()
+        assertEquals(listOf("s0", "v0", "v4", "v2"), s.newLimitedStreams.map { it.producerId })
+        println("order pages=${s.paginatedStreams.map { p -> p.map { it.name } }}")
+    }
+
+    // 0 allow, 1 approval, 2 disallow, per media type; unknown types are refused.
+    @Test
+    fun permissionLevels() = runBlocking {
+        val o = CheckPermissionOptions("audio", "allow", "approval", "disallow", "Approval")
+        assertEquals(listOf(0, 1, 2, 1), listOf("audio", "video", "screenshare", "chat").map { checkPermission(o.copy(permissionType = it)) })
+        assertTrue(runCatching { checkPermission(o.copy(permissionType = "x")) }.isFailure)
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenterex.sdk.testing
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.*
+import com.zenterex.sdk.ui.zenterex.ConferenceRoomContent
+import com.zenterex.sdk.ui.zenterex.ZenterexGeneric
+import com.zenterex.sdk.ui.zenterex.ZenterexGenericOptions
+import com.zenterex.sdk.ui.zenterex.ZenterexGenericState
+
+/** n meeting UIs side by side (tags c0, c1, ...) against one server stand-in; states are those in a meeting. */
+@OptIn(ExperimentalTestApi::class)
+fun t1Meeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { url -> List(n) { ZenterexGenericOptions(localLink = url) } },
+              body: ComposeUiTest.(Array<ZenterexGenericState?>) -> Unit) = StandInServer().use { server ->
+    runComposeUiTest {
+        val states = arrayOfNulls<ZenterexGenericState>(n)
+        val all = options(server.url)
+        setContent {
+            Row(Modifier.fillMaxSize()) {
+                all.forEachIndexed { i, o ->
+                    Box(Modifier.weight(1f).testTag("c$i")) {
+                        ZenterexGeneric(remember { o.copy(customComponent = { states[i] = it; ConferenceRoomContent(it) }) })
+                    }
+                }
+            }
+        }
+        body(states)
+    }
+}
+
+@OptIn(ExperimentalTestApi::class)
+private fun inC(c: Int) = hasAnyAncestor(hasTestTag("c$c"))
+
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.seen(c: Int, text: String, substring: Boolean = false) =
+    onAllNodes((hasText(text, substring) or hasContentDescription(text, substring)) and inC(c)).fetchSemanticsNodes().isNotEmpty()
+
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.waitSeen(c: Int, text: String, shown: Boolean = true, substring: Boolean = false) = try {
+    waitUntil(timeoutMillis = 15_000) { seen(c, text, substring) == shown }
+} catch (e: ComposeTimeoutException) {
+    throw AssertionError("c$c: '$text' ${if (shown) "not shown" else "still shown"}; screen: ${texts(c)}", e)
+}
+
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.texts(c: Int) = onAllNodes(inC(c)).fetchSemanticsNodes().flatMap { n ->
+    n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } +
+        n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { emptyList() }
+}.distinct()
+
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.click(c: Int, text: String) {
+    waitSeen(c, text)
+    onAllNodes(hasText(text) and hasClickAction() and inC(c))[0].performClick()
+}
+
+/** Fills client c's welcome page and presses Connect. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.join(c: Int, room: String, member: String, level: String = "1", api: String = "demo", pass: String = "") {
+    mapOf("Room Name" to room, "Member" to member, "Level" to level, "API Username" to api, "Admin Passcode" to pass).forEach { (label, v) ->
+        onNode(hasSetTextAction() and hasText(label) and inC(c)).performTextReplacement(v)
+    }
+    click(c, "Connect")
+}
+
+/** Joins host alice (c0) and bob (c1) to room r and waits until each sees the other. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.aliceAndBob(r: String) {
+    join(0, r, "alice", "2"); waitSeen(0, "Leave")
+    join(1, r, "bob"); waitSeen(1, "Leave")
+    waitSeen(0, "bob"); waitSeen(1, "alice")
+}

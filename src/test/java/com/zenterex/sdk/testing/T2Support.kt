@@ -1,0 +1,66 @@
+@file:OptIn(ExperimentalTestApi::class)
+
+package com.zenterex.sdk.testing
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.*
+import com.zenterex.sdk.ui.zenterex.ZenterexGeneric
+import com.zenterex.sdk.ui.zenterex.ZenterexGenericOptions
+import io.socket.client.Ack
+import io.socket.client.IO
+import org.json.JSONObject
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+
+/** [n] meeting UIs side by side on one scene, all on the stand-in at [url]. */
+fun ComposeUiTest.screens(url: String, n: Int = 2, ui: @Composable (ZenterexGenericOptions) -> Unit = { ZenterexGeneric(it) }) =
+    setContent { Row(Modifier.fillMaxSize()) { repeat(n) { Box(Modifier.weight(1f)) { ui(ZenterexGenericOptions(localLink = url)) } } } }
+
+fun ComposeUiTest.count(text: String, sub: Boolean = false) = onAllNodesWithText(text, substring = sub).fetchSemanticsNodes().size
+fun ComposeUiTest.waitFor(ms: Long = 15_000, cond: () -> Boolean) = waitUntil(timeoutMillis = ms, condition = cond)
+fun ComposeUiTest.waitText(text: String, sub: Boolean = true) = waitFor { count(text, sub) > 0 }
+fun ComposeUiTest.waitGone(text: String, sub: Boolean = true) = waitFor { count(text, sub) == 0 }
+fun ComposeUiTest.click(text: String, i: Int = 0, sub: Boolean = false) {
+    onAllNodesWithText(text, substring = sub)[i].performClick(); waitForIdle()
+}
+fun ComposeUiTest.type(label: String, text: String) = onAllNodesWithText(label)[0].run { performTextClearance(); performTextInput(text) }
+
+/** Fills the first welcome page on screen and connects; waits for the meeting screen unless [wait] is false. */
+fun ComposeUiTest.join(room: String, member: String, level: String = "1", passcode: String = "", wait: Boolean = true) {
+    val before = count("Leave")
+    type("Room Name", room); type("Member", member); type("Level", level); type("API Username", "demo")
+    if (passcode.isNotEmpty()) type("Admin Passcode", passcode)
+    click("Connect")
+    if (wait) waitFor { count("Leave") > before }
+}
+
+/** A plain socket.io client in the room: records every event it receives. */
+class Peer(url: String) : AutoCloseable {
+    val socket = IO.socket(url, IO.Options.builder().setForceNew(true).setTransports(arrayOf("websocket")).build())
+    val events = CopyOnWriteArrayList<Pair<String, JSONObject>>()
+    init {
+        socket.onAnyIncoming { a -> events += a[0].toString() to (a.getOrNull(1) as? JSONObject ?: JSONObject()) }
+        val up = CompletableFuture<Unit>()
+        socket.on("connect") { up.complete(Unit) }.connect()
+        up.get(10, TimeUnit.SECONDS)
+    }
+    fun send(event: String, vararg data: Pair<String, Any?>): CompletableFuture<JSONObject> = CompletableFuture<JSONObject>().also { f ->
+        socket.emit(event, arrayOf(JSONObject(mapOf(*data))), Ack { a -> f.complete(a.getOrNull(0) as? JSONObject ?: JSONObject()) })
+    }
+    fun ask(event: String, vararg data: Pair<String, Any?>): JSONObject = send(event, *data).get(10, TimeUnit.SECONDS)
+    fun joinAs(room: String, member: String, level: String = "1", sec: String = "") =
+        send("joinRoom", "roomName" to room, "member" to member, "islevel" to level, "sec" to sec, "apiUserName" to "demo")
+    fun last(event: String, test: (JSONObject) -> Boolean = { true }) = events.lastOrNull { it.first == event && test(it.second) }?.second
+    override fun close() { socket.close() }
+}
+
+/** Waits (pumping the UI) until [peer] has received [event] matching [test]. */
+fun ComposeUiTest.seen(peer: Peer, event: String, test: (JSONObject) -> Boolean = { true }): JSONObject {
+    waitFor { peer.last(event, test) != null }
+    return peer.last(event, test)!!
+}
