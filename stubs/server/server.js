@@ -79,6 +79,9 @@ const toMember = (room, name, event, data) => {
   const s = p && p.socketId && io.sockets.sockets.get(p.socketId);
   if (s) s.emit(event, data);
 };
+const toHosts = (room, event, data) => {
+  for (const p of room.participants.values()) if (isHostOrCoHost(room, p.name)) toMember(room, p.name, event, data);
+};
 const isHostOrCoHost = (room, name) => {
   const p = room.participants.get(name);
   return !!p && (p.islevel === '2' || room.coHost === name);
@@ -194,8 +197,8 @@ function joinRoom(socket, data, ack) {
   if (!existing && room.participants.size >= room.capacity) return refuse('The room is full.');
   if (islevel !== '2' && room.waitingRoom ) {
     if (!room.waiting.find((w) => w.name === member)) room.waiting.push({ name: member, id: socket.id });
-    for (const p of room.participants.values()) if (isHostOrCoHost(room, p.name)) toMember(room, p.name, 'userWaiting', { name: member, id: socket.id });
-    for (const p of room.participants.values()) if (isHostOrCoHost(room, p.name)) toMember(room, p.name, 'allWaitingRoomMembers', { waitingParticipants: room.waiting });
+    toHosts(room, 'userWaiting', { name: member, id: socket.id });
+    toHosts(room, 'allWaitingRoomMembers', { waitingParticipants: room.waiting });
     room.pendingSockets = room.pendingSockets || new Map();
     room.pendingSockets.set(member, { socket, data, ack });
     return undefined;
@@ -458,7 +461,7 @@ io.on('connection', (socket) => {
     room.requests = room.requests.filter((x) => !(x.name === member && x.icon === request.icon));
     room.requests.push(request);
     ack({ success: true });
-    for (const p of room.participants.values()) if (isHostOrCoHost(room, p.name)) toMember(room, p.name, 'participantRequested', { userRequest: request });
+    toHosts(room, 'participantRequested', { userRequest: request });
   }));
   on('respondToRequest', hostOnly(({ room }, data, ack) => {
     const r = data.requestResponse || {};
@@ -481,7 +484,7 @@ io.on('connection', (socket) => {
         joinAdmitted(room, pending);
       } else pending.ack({ success: false, rtpCapabilities: null, reason: 'The host denied your request to join.' });
     }
-    for (const p of room.participants.values()) if (isHostOrCoHost(room, p.name)) toMember(room, p.name, 'allWaitingRoomMembers', { waitingParticipants: room.waiting });
+    toHosts(room, 'allWaitingRoomMembers', { waitingParticipants: room.waiting });
     return undefined;
   }));
 

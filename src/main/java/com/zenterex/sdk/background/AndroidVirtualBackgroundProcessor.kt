@@ -27,11 +27,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.webrtc.VideoTrack
 
-/**
- * Virtual background on Android: frames are taken from the camera track by a capture sink,
- * segmented with the selfie segmenter, composited over a blur of the frame or over an image, and
- * sent through a virtual video source (and to the frame callback).
- */
 class AndroidVirtualBackgroundProcessor(context: Context) : VirtualBackgroundProcessor {
     internal val segmenter: Segmenter = Segmentation.getClient(
         SelfieSegmenterOptions.Builder()
@@ -48,11 +43,9 @@ class AndroidVirtualBackgroundProcessor(context: Context) : VirtualBackgroundPro
     private var captureJob: Job? = null
     private var outputStream: MediaStream? = null
 
-    /** The image background, loaded once per apply; null means blur. */
     @Volatile
     private var backgroundImage: Bitmap? = null
 
-    /** The image scaled to the last frame size. */
     @Volatile
     private var scaledBackground: Bitmap? = null
 
@@ -118,7 +111,6 @@ class AndroidVirtualBackgroundProcessor(context: Context) : VirtualBackgroundPro
         backgroundImage = null
     }
 
-    /** Loads the image of an IMAGE background; a failed load falls back to blur. */
     private suspend fun prepareBackground(background: VirtualBackground) {
         backgroundImage = if (background.type == BackgroundType.IMAGE && background.imageUrl != null) {
             withContext(Dispatchers.IO) {
@@ -131,10 +123,6 @@ class AndroidVirtualBackgroundProcessor(context: Context) : VirtualBackgroundPro
         }
     }
 
-    /**
-     * Takes the newest frame from the track about every [FRAME_INTERVAL_MS] and processes it; the
-     * sink leaves the track (on the main thread) when the job ends.
-     */
     private fun launchCapture(videoTrack: VideoTrack, process: suspend (Bitmap) -> Unit): Job {
         val sink = FrameCaptureSink()
         videoTrack.addSink(sink)
@@ -159,10 +147,6 @@ class AndroidVirtualBackgroundProcessor(context: Context) : VirtualBackgroundPro
         return job
     }
 
-    /**
-     * Person pixels (mask confidence) over the background: the scaled image, or a blur of the
-     * frame itself. The mask may be smaller than the frame; it is sampled to the frame's size.
-     */
     internal fun compositeWithBackground(bitmap: Bitmap, mask: SegmentationMask, background: VirtualBackground): Bitmap {
         val w = bitmap.width
         val h = bitmap.height
@@ -194,7 +178,6 @@ class AndroidVirtualBackgroundProcessor(context: Context) : VirtualBackgroundPro
         return IntArray(w * h).also { scaled.getPixels(it, 0, w, 0, 0, w, h) }
     }
 
-    /** Separable box blur (horizontal then vertical pass, running sums) with the given radius. */
     private fun boxBlur(pixels: IntArray, w: Int, h: Int, radius: Int): IntArray {
         fun pass(src: IntArray, length: Int, lines: Int, index: (line: Int, pos: Int) -> Int): IntArray {
             val dst = IntArray(src.size)

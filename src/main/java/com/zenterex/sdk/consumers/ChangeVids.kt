@@ -41,7 +41,7 @@ suspend fun changeVids(options: ChangeVidsOptions): Result<Unit> = runCatching {
     }
 
     val audioCards = participants
-        .filter { it.name !in seen && !onMain(it.name) }
+        .filter { it.name !in seen && !onMain(it.name) && parameters.meetingDisplayType != "video" }
         .map { Stream(producerId = "", name = it.name, muted = it.muted) }
     val cards = if (parameters.eventType == EventType.BROADCAST) {
         emptyList()

@@ -6,6 +6,7 @@ import com.zenterex.sdk.model.Stream
 interface ChangeVidsParameters : GeneratePageContentParameters {
     val newLimitedStreams: List<Stream>
     val activeSounds: List<String>
+    val meetingDisplayType: String
     val itemPageLimit: Int
     val updatePaginatedStreams: (List<List<Stream>>) -> Unit
     val updateNumberPages: (Int) -> Unit

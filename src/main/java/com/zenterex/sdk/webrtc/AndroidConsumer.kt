@@ -4,10 +4,6 @@ import org.mediasoup.droid.Consumer
 import org.webrtc.AudioTrack
 import org.webrtc.VideoTrack
 
-/**
- * A consumer of the Android device; its stream holds the one remote track. Closing it also drops
- * the track's early-frame probe.
- */
 class AndroidConsumer internal constructor(
     private val device: AndroidWebRtcDevice,
     private val consumer: Consumer,

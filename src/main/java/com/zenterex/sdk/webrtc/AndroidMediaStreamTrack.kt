@@ -2,10 +2,6 @@ package com.zenterex.sdk.webrtc
 
 import org.webrtc.MediaStreamTrack as NativeMediaStreamTrack
 
-/**
- * A libwebrtc track seen through the SDK's track interface; two wrappers of the same native track
- * are equal. stop() ends the native track, then runs [onStop] (which ends its capture).
- */
 class AndroidMediaStreamTrack(
     val nativeTrack: NativeMediaStreamTrack,
     private val onStop: (() -> Unit)? = null,
@@ -31,7 +27,6 @@ class AndroidMediaStreamTrack(
     override fun hashCode(): Int = System.identityHashCode(nativeTrack)
 }
 
-/** The libwebrtc track behind an SDK track; throws for tracks of another platform. */
 internal fun MediaStreamTrack.nativeTrack(): NativeMediaStreamTrack =
     asPlatformNativeTrack() as? NativeMediaStreamTrack
         ?: throw IllegalArgumentException("Track $id is not an Android WebRTC track")

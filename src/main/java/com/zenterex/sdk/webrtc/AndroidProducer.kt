@@ -7,10 +7,6 @@ import org.mediasoup.droid.Producer
 import org.webrtc.VideoSink
 import org.webrtc.VideoTrack
 
-/**
- * A producer of the Android device; it counts sent video frames for the log while it lives and
- * leaves the device's active list when closed.
- */
 class AndroidProducer internal constructor(
     private val device: AndroidWebRtcDevice,
     private val producer: Producer,

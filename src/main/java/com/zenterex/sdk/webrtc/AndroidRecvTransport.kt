@@ -5,10 +5,6 @@ import kotlinx.coroutines.withContext
 import org.mediasoup.droid.RecvTransport
 import org.webrtc.VideoTrack
 
-/**
- * Receive transport of the Android device; each video consumer gets an early-frame probe that
- * logs its first frames.
- */
 class AndroidRecvTransport internal constructor(
     private val device: AndroidWebRtcDevice,
     private val transport: RecvTransport,

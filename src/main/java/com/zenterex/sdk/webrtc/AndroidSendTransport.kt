@@ -4,10 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.mediasoup.droid.SendTransport
 
-/**
- * Send transport of the Android device. The SFU client calls back synchronously (connect, then
- * produce) on the producing thread, so producing runs on the IO dispatcher.
- */
 class AndroidSendTransport internal constructor(
     private val device: AndroidWebRtcDevice,
     private val transport: SendTransport,

@@ -27,10 +27,6 @@ import org.webrtc.VideoTrack
 import org.webrtc.audio.JavaAudioDeviceModule
 import org.webrtc.MediaStream as NativeMediaStream
 
-/**
- * The Android media device: libwebrtc for capture and tracks, the SFU client for capabilities,
- * transports, producers and consumers.
- */
 class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
     val eglBase: EglBase = EglBase.create()
 
@@ -46,10 +42,8 @@ class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
 
     private val device = Device()
 
-    /** Early-frame probes of video consumers by consumer id; probes remove themselves. */
     internal val eagerVideoProbes: MutableMap<String, EarlyVideoProbeSink> = ConcurrentHashMap()
 
-    /** Producers made on this device's send transports and not yet closed. */
     internal val activeProducers: MutableList<AndroidProducer> = CopyOnWriteArrayList()
 
     override val loaded: Boolean get() = device.isLoaded
@@ -273,10 +267,6 @@ class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
         eglBase.release()
     }
 
-    /**
-     * A stream of this device with the capture objects behind it; stop() ends the capture and
-     * releases everything.
-     */
     inner class AndroidMediaStream(
         val mediaStream: NativeMediaStream,
         val audioTrack: AudioTrack?,
@@ -325,7 +315,6 @@ class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
             audioSource?.dispose()
         }
 
-        /** Stopping the stream's own camera/screen/microphone track also ends what feeds it. */
         private fun wrap(track: org.webrtc.MediaStreamTrack) = AndroidMediaStreamTrack(track) {
             when {
                 track === videoTrack -> releaseVideoCapture()
@@ -349,7 +338,6 @@ class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
     }
 }
 
-/** A web-style constraint value: a plain value or a map with "exact"/"ideal"/"max". */
 private fun Map<*, *>.constraintValue(key: String): Any? = when (val value = this[key]) {
     is Map<*, *> -> value["exact"] ?: value["ideal"] ?: value["max"] ?: value["min"]
     else -> value

@@ -1,10 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * Header extensions Android's WebRTC engine handles. Others in the router's list (for example
- * dependency-descriptor or video-content-type) are negotiated away before the device loads, so
- * the SFU never expects them from this device.
- */
 private val ANDROID_HEADER_EXTENSION_URIS = setOf(
     "urn:ietf:params:rtp-hdrext:sdes:mid",
     "urn:ietf:params:rtp-hdrext:sdes:rtp-stream-id",
@@ -18,9 +13,6 @@ private val ANDROID_HEADER_EXTENSION_URIS = setOf(
     "http://www.webrtc.org/experiments/rtp-hdrext/playout-delay",
 )
 
-/**
- * Keeps only the header extensions the current platform (Android) handles; codecs are untouched.
- */
 fun applyCurrentPlatformHeaderExtensionPolicy(capabilities: RtpCapabilities): RtpCapabilities =
     capabilities.copy(
         headerExtensions = capabilities.headerExtensions.filter { it.uri in ANDROID_HEADER_EXTENSION_URIS },

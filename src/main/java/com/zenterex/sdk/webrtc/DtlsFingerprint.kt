@@ -2,9 +2,6 @@ package com.zenterex.sdk.webrtc
 
 import kotlinx.serialization.Serializable
 
-/**
- * A certificate fingerprint, such as algorithm "sha-256" with a colon-separated hex value.
- */
 @Serializable
 data class DtlsFingerprint(
     val algorithm: String,
@@ -16,7 +13,6 @@ data class DtlsFingerprint(
     )
 }
 
-/** Reads DTLS parameters from their wire form; an unknown or missing role becomes AUTO. */
 fun dtlsParametersFromMap(map: Map<*, *>): DtlsParameters = DtlsParameters(
     role = map.string("role")?.let { role -> DtlsRole.entries.firstOrNull { it.name.equals(role, ignoreCase = true) } }
         ?: DtlsRole.AUTO,

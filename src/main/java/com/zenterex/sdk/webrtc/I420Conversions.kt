@@ -5,10 +5,6 @@ import android.graphics.Matrix
 import org.webrtc.JavaI420Buffer
 import org.webrtc.VideoFrame
 
-/**
- * Bitmap <-> I420 conversion (BT.601, limited range), for frames that leave or enter the WebRTC
- * pipeline as pictures.
- */
 internal fun Bitmap.toI420Buffer(): JavaI420Buffer {
     val w = width
     val h = height
@@ -36,7 +32,6 @@ internal fun Bitmap.toI420Buffer(): JavaI420Buffer {
     return buffer
 }
 
-/** The frame as an ARGB bitmap, turned upright by its rotation. */
 internal fun VideoFrame.toBitmap(): Bitmap {
     val i420 = buffer.toI420()
     try {

@@ -3,10 +3,6 @@ package com.zenterex.sdk.webrtc
 import org.json.JSONArray
 import org.json.JSONObject
 
-/**
- * Readers for the loosely typed maps the signalling server sends: numbers may arrive as any
- * Number type, nested objects as Map or JSONObject.
- */
 internal fun Map<*, *>.string(key: String): String? = this[key]?.let { it as? String ?: it.toString() }
 
 internal fun Map<*, *>.int(key: String): Int? = when (val value = this[key]) {
@@ -36,7 +32,6 @@ internal fun Map<*, *>.maps(key: String): List<Map<String, Any?>> = when (val va
     else -> emptyList()
 }
 
-/** A Map or JSONObject as a Map with String keys and plain (Map/List) nested values. */
 internal fun asStringMap(value: Any?): Map<String, Any?>? = when (value) {
     is JSONObject -> value.keys().asSequence().map { it.toString() }.associateWith { plain(value.opt(it)) }
     is Map<*, *> -> value.entries.associate { (k, v) -> k.toString() to plain(v) }
@@ -51,7 +46,6 @@ private fun plain(value: Any?): Any? = when (value) {
     else -> value
 }
 
-/** JSON text of a plain map, for the SFU client. */
 internal fun Map<String, Any?>.toJson(): String = toJsonObject(this).toString()
 
 internal fun List<Map<String, Any?>>.toJsonArray(): String = JSONArray(map { toJsonObject(it) }).toString()
@@ -69,10 +63,8 @@ private fun toJsonValue(value: Any?): Any? = when (value) {
     else -> value
 }
 
-/** A JSON object text as a plain map. */
 internal fun jsonToMap(json: String): Map<String, Any?> = asStringMap(JSONObject(json)) ?: emptyMap()
 
-/** The kind of a MediaKind on the wire ("audio"/"video"). */
 internal val MediaKind.wireName: String get() = name.lowercase()
 
 internal fun mediaKindOf(value: String?): MediaKind? = MediaKind.entries.firstOrNull { it.wireName == value?.lowercase() }

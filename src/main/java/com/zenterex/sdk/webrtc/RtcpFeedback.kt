@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * One RTCP feedback a codec supports, such as type "nack" with parameter "pli".
- */
 data class RtcpFeedback(
     val type: String,
     val parameter: String? = null,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * RTCP settings of one stream: its canonical name and whether reduced-size RTCP is used.
- */
 data class RtcpParameters(
     val cname: String? = null,
     val reducedSize: Boolean = true,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * Codecs and header extensions a router or device supports, in the SFU's wire form.
- */
 data class RtpCapabilities(
     val codecs: List<RtpCodecCapability> = emptyList(),
     val headerExtensions: List<RtpHeaderExtension> = emptyList(),
@@ -13,7 +10,6 @@ data class RtpCapabilities(
     )
 
     companion object {
-        /** Reads the server's capabilities map (or JSONObject); codecs of unknown kind are skipped. */
         fun fromMap(map: Map<*, *>): RtpCapabilities {
             val plain = asStringMap(map) ?: emptyMap()
             return RtpCapabilities(

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * A codec a router or device can use; channels is set for audio only.
- */
 data class RtpCodecCapability(
     val kind: MediaKind,
     val mimeType: String,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * A codec as used by one sent or received stream, with its negotiated payload type.
- */
 data class RtpCodecParameters(
     val mimeType: String,
     val payloadType: Int,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * One encoding (simulcast layer) of a sent stream; unset fields are left to the engine.
- */
 data class RtpEncodingParameters(
     val rid: String? = null,
     val ssrc: Long? = null,
@@ -13,7 +10,6 @@ data class RtpEncodingParameters(
     val scaleResolutionDownBy: Double? = null,
     val scalabilityMode: String? = null,
 ) {
-    /** Wire form; bitrates go out as "maxBitrate"/"minBitrate" and null fields are left out. */
     fun toMap(): Map<String, Any?> = buildMap {
         rid?.let { put("rid", it) }
         ssrc?.let { put("ssrc", it) }

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * A header extension a router or device supports; a null kind applies to both audio and video.
- */
 data class RtpHeaderExtension(
     val kind: MediaKind?,
     val uri: String,

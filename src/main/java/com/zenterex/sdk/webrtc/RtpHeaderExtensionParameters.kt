@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * A header extension as used by one stream, with its negotiated id.
- */
 data class RtpHeaderExtensionParameters(
     val uri: String,
     val id: Int,

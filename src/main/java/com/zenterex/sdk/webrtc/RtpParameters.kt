@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * What one sent or received stream uses: codecs, header extensions, encodings and RTCP.
- */
 data class RtpParameters(
     val mid: String? = null,
     val codecs: List<RtpCodecParameters> = emptyList(),
@@ -19,7 +16,6 @@ data class RtpParameters(
     }
 
     companion object {
-        /** Reads the server's rtpParameters map (or JSONObject). */
         fun fromMap(map: Map<*, *>): RtpParameters {
             val plain = asStringMap(map) ?: emptyMap()
             return RtpParameters(

@@ -5,10 +5,6 @@ import org.webrtc.PeerConnectionFactory
 import org.webrtc.VideoFrame
 import org.webrtc.VideoSource
 
-/**
- * A video source fed with pictures instead of a capturer: each bitmap becomes one I420 frame of
- * [videoSource], so tracks made from it carry the pictures.
- */
 class VirtualVideoSource(peerFactory: PeerConnectionFactory) {
     val videoSource: VideoSource = peerFactory.createVideoSource(false)
 
@@ -16,7 +12,6 @@ class VirtualVideoSource(peerFactory: PeerConnectionFactory) {
         videoSource.capturerObserver.onCapturerStarted(true)
     }
 
-    /** Sends [bitmap] as a frame; the bitmap stays the caller's. */
     fun onFrame(bitmap: Bitmap, timestampNs: Long, rotation: Int) {
         val frame = VideoFrame(bitmap.toI420Buffer(), rotation, timestampNs)
         try {

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * A remote producer being received; [stream] holds only its [track].
- */
 interface WebRtcConsumer {
     val id: String
     val producerId: String
@@ -17,6 +14,5 @@ interface WebRtcConsumer {
 
     fun resume()
 
-    /** Closing ends the track. */
     fun close()
 }

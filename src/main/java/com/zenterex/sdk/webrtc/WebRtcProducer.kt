@@ -1,8 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * A local track being sent; [id] is the server's producer id.
- */
 interface WebRtcProducer {
     val id: String
     val kind: MediaKind
@@ -18,6 +15,5 @@ interface WebRtcProducer {
 
     fun close()
 
-    /** Sends another track of the same kind (or nothing, for null) without a new producer. */
     suspend fun replaceTrack(track: MediaStreamTrack?)
 }

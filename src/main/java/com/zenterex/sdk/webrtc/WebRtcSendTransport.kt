@@ -1,14 +1,6 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * Sends local tracks. The first produce runs the transport's connect callback; each produce runs
- * its produce callback, which returns the server's producer id.
- */
 interface WebRtcSendTransport : WebRtcTransport {
-    /**
-     * [parameters] are the encodings (simulcast layers); empty means one default encoding.
-     * A null [paused] means not paused.
-     */
     suspend fun produce(
         track: MediaStreamTrack,
         parameters: List<RtpEncodingParameters> = emptyList(),

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.webrtc
 
-/**
- * The server-side transport a local transport connects to, as the server's create-transport
- * answer gives it.
- */
 data class WebRtcTransportOptions(
     val id: String,
     val iceParameters: Map<String, Any?>,
@@ -12,7 +8,6 @@ data class WebRtcTransportOptions(
     val sctpParameters: Map<String, Any?>? = null,
 ) {
     companion object {
-        /** Reads the server's "params" map; a missing id or DTLS block throws. */
         fun fromMap(params: Map<*, *>): WebRtcTransportOptions {
             val plain = asStringMap(params) ?: emptyMap()
             return WebRtcTransportOptions(

@@ -20,10 +20,6 @@ import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoCapturer
 import org.webrtc.VideoFrame
 
-/**
- * A screencast capturer that draws the whiteboard: each frame paints the background (white, or
- * ruled paper when the image background is on) and the current shapes, then sends the picture.
- */
 class WhiteboardVideoCapturer private constructor(
     private val shapesProvider: () -> List<Any>,
     private val useImageBackgroundProvider: () -> Boolean,
@@ -34,7 +30,6 @@ class WhiteboardVideoCapturer private constructor(
     private var width = 0
     private var height = 0
 
-    /** Images of "image" shapes by source; a failed load is kept as absent so it is not retried. */
     private val images = ConcurrentHashMap<String, Any>()
 
     override fun initialize(

@@ -12,10 +12,13 @@ import com.zenterex.sdk.ui.zenterex.ZenterexGeneric
 import com.zenterex.sdk.ui.zenterex.ZenterexGenericOptions
 import com.zenterex.sdk.ui.zenterex.ZenterexGenericState
 
+var t1Url = ""
+
 /** n meeting UIs side by side (tags c0, c1, ...) against one server stand-in; states are those in a meeting. */
 @OptIn(ExperimentalTestApi::class)
 fun t1Meeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { url -> List(n) { ZenterexGenericOptions(localLink = url) } },
               body: ComposeUiTest.(Array<ZenterexGenericState?>) -> Unit) = StandInServer().use { server ->
+    t1Url = server.url
     runComposeUiTest {
         val states = arrayOfNulls<ZenterexGenericState>(n)
         val all = options(server.url)
@@ -33,7 +36,7 @@ fun t1Meeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { 
 }
 
 @OptIn(ExperimentalTestApi::class)
-private fun inC(c: Int) = hasAnyAncestor(hasTestTag("c$c"))
+fun inC(c: Int) = hasAnyAncestor(hasTestTag("c$c"))
 
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.seen(c: Int, text: String, substring: Boolean = false) =
@@ -53,17 +56,24 @@ fun ComposeUiTest.texts(c: Int) = onAllNodes(inC(c)).fetchSemanticsNodes().flatM
 }.distinct()
 
 @OptIn(ExperimentalTestApi::class)
-fun ComposeUiTest.click(c: Int, text: String) {
+fun ComposeUiTest.click(c: Int, text: String, last: Boolean = false) {
     waitSeen(c, text)
-    onAllNodes(hasText(text) and hasClickAction() and inC(c))[0].performClick()
+    onAllNodes(hasText(text) and hasClickAction() and inC(c)).run { if (last) onLast() else onFirst() }.performClick()
+}
+
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.typeIn(c: Int, label: String, value: String) = onNode(hasSetTextAction() and hasText(label) and inC(c)).performTextReplacement(value)
+
+/** Whether client c shows name's card with the "Muted" mark. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.waitMuted(c: Int, name: String, muted: Boolean) = waitUntil(timeoutMillis = 15_000) {
+    onAllNodes(hasText("Muted") and hasAnySibling(hasText(name)) and inC(c)).fetchSemanticsNodes().isNotEmpty() == muted
 }
 
 /** Fills client c's welcome page and presses Connect. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.join(c: Int, room: String, member: String, level: String = "1", api: String = "demo", pass: String = "") {
-    mapOf("Room Name" to room, "Member" to member, "Level" to level, "API Username" to api, "Admin Passcode" to pass).forEach { (label, v) ->
-        onNode(hasSetTextAction() and hasText(label) and inC(c)).performTextReplacement(v)
-    }
+    mapOf("Room Name" to room, "Member" to member, "Level" to level, "API Username" to api, "Admin Passcode" to pass).forEach { typeIn(c, it.key, it.value) }
     click(c, "Connect")
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.*
 import com.zenterex.sdk.ui.zenterex.ZenterexGeneric
 import com.zenterex.sdk.ui.zenterex.ZenterexGenericOptions
@@ -22,11 +23,23 @@ fun ComposeUiTest.screens(url: String, n: Int = 2, ui: @Composable (ZenterexGene
     setContent { Row(Modifier.fillMaxSize()) { repeat(n) { Box(Modifier.weight(1f)) { ui(ZenterexGenericOptions(localLink = url)) } } } }
 
 fun ComposeUiTest.count(text: String, sub: Boolean = false) = onAllNodesWithText(text, substring = sub).fetchSemanticsNodes().size
-fun ComposeUiTest.waitFor(ms: Long = 15_000, cond: () -> Boolean) = waitUntil(timeoutMillis = ms, condition = cond)
+/** Polls [cond], moving the UI clock on as real time passes; on timeout shows the screen's texts. */
+fun ComposeUiTest.waitFor(ms: Long = 15_000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (!cond()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out; screen: " + texts())
+        mainClock.advanceTimeBy(100); Thread.sleep(20)
+    }
+}
+fun ComposeUiTest.texts() = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.joinToString("|")
 fun ComposeUiTest.waitText(text: String, sub: Boolean = true) = waitFor { count(text, sub) > 0 }
 fun ComposeUiTest.waitGone(text: String, sub: Boolean = true) = waitFor { count(text, sub) == 0 }
 fun ComposeUiTest.click(text: String, i: Int = 0, sub: Boolean = false) {
     onAllNodesWithText(text, substring = sub)[i].performClick(); waitForIdle()
+}
+/** Ticks the [i]-th checkbox beside the text [label]. */
+fun ComposeUiTest.tick(label: String, i: Int = 0) {
+    onAllNodes(isToggleable() and hasAnySibling(hasText(label)))[i].performClick(); waitForIdle()
 }
 fun ComposeUiTest.type(label: String, text: String) = onAllNodesWithText(label)[0].run { performTextClearance(); performTextInput(text) }
 
@@ -46,7 +59,7 @@ class Peer(url: String) : AutoCloseable {
     init {
         socket.onAnyIncoming { a -> events += a[0].toString() to (a.getOrNull(1) as? JSONObject ?: JSONObject()) }
         val up = CompletableFuture<Unit>()
-        socket.on("connect") { up.complete(Unit) }.connect()
+        socket.on("connect") { up.complete(Unit) }; socket.connect()
         up.get(10, TimeUnit.SECONDS)
     }
     fun send(event: String, vararg data: Pair<String, Any?>): CompletableFuture<JSONObject> = CompletableFuture<JSONObject>().also { f ->

@@ -1,0 +1,87 @@
+package com.zenterex.sdk.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
+import com.zenterex.sdk.ZenteRexEngine
+import com.zenterex.sdk.consumers.*
+import com.zenterex.sdk.testing.*
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalTestApi::class)
+class MediaJobsTest {
+    // Job 4: the host's Mic button unmutes and mutes her card on the member's screen and her own.
+    @Test fun microphoneOnOff() = t1Meeting {
+        aliceAndBob("r4"); waitMuted(1, "alice", true)
+        click(0, "Mic"); waitMuted(1, "alice", false); waitMuted(0, "alice", false)
+        click(0, "Mic"); waitMuted(1, "alice", true); waitMuted(0, "alice", true)
+    }
+
+    // Job 5: the camera button shows and removes the host's video card on both screens.
+    @Test fun cameraOnOff() = t1Meeting {
+        aliceAndBob("r5")
+        click(0, "Video"); waitSeen(1, "Video card alice"); waitSeen(0, "Video card alice")
+        click(0, "Video"); waitSeen(1, "Video card alice", shown = false); waitSeen(0, "Video card alice", shown = false)
+    }
+
+    // Job 6: without capture permission the share is refused; with it the member receives the screen, and Stop ends it.
+    @Test fun screenShareStartStop() = t1Meeting { st ->
+        aliceAndBob("r6")
+        click(0, "Screen"); waitSeen(0, "Screen capture permission was denied.")
+        st[0]!!.screenCapturePermission = { mapOf("resultCode" to Activity.RESULT_OK, "data" to Intent()) }
+        click(0, "Screen")
+        waitUntil(timeoutMillis = 15_000) { st[1]!!.parameters.shareScreenStarted && st[1]!!.parameters.screenId.isNotEmpty() }
+        click(0, "Screen")
+        waitUntil(timeoutMillis = 15_000) { !st[1]!!.parameters.shareScreenStarted }
+    }
+
+    // Job 7: media settings switch the camera (new video reaches the member), the facing, the microphone and the audio output.
+    @Test fun switchDevices() = t1Meeting { st ->
+        aliceAndBob("r7")
+        click(0, "Mic"); click(0, "Video"); waitSeen(1, "Video card alice")
+        val remoteVideo = { texts(1).first { it.startsWith("Video remote-") } }
+        val first = remoteVideo()
+        click(0, "Menu"); click(0, "Media Settings"); click(0, "Back camera")
+        waitUntil(timeoutMillis = 15_000) { seen(1, "Video remote-", substring = true) && remoteVideo() != first }
+        click(0, "Switch Camera")
+        waitUntil(timeoutMillis = 15_000) { st[0]!!.parameters.currentFacingMode == "environment" }
+        click(0, "Default"); waitMuted(1, "alice", false)
+        click(0, "Default", last = true); waitSeen(0, "Audio output changed.")
+    }
+
+    // Job 8: a headless member's video appears on the host's screen; pausing and resuming its mic marks the card; closing the video removes it.
+    @Test fun remoteMediaReachesTheOthers() = t1Meeting(1) {
+        join(0, "r8", "alice", "2"); waitSeen(0, "Leave")
+        val bob = ZenteRexEngine()
+        val p = bob.currentParams
+        runBlocking {
+            bob.connect(t1Url, "r8", "bob", "demo", "token").getOrThrow()
+            bob.headless().prepareLocalMedia("video").getOrThrow(); bob.headless().prepareLocalMedia("audio").getOrThrow()
+            streamSuccessVideo(StreamSuccessVideoOptions(p.localStreamVideo!!, p)).getOrThrow()
+            streamSuccessAudio(StreamSuccessAudioOptions(p.localStreamAudio!!, p)).getOrThrow()
+        }
+        waitSeen(0, "Video card bob"); waitMuted(0, "bob", false)
+        runBlocking { disconnectSendTransportAudio(DisconnectSendTransportAudioOptions(p)).getOrThrow() }
+        waitMuted(0, "bob", true)
+        runBlocking { resumeSendTransportAudio(ResumeSendTransportAudioOptions(p)).getOrThrow() }
+        waitMuted(0, "bob", false)
+        runBlocking { disconnectSendTransportVideo(DisconnectSendTransportVideoOptions(p)).getOrThrow() }
+        waitSeen(0, "Video card bob", shown = false); waitSeen(0, "bob")
+    }
+
+    // Job 19: applying a blur background replaces the published video the member receives; None restores the camera.
+    @Test fun virtualBackgroundApplyRemove() = t1Meeting { st ->
+        aliceAndBob("r19")
+        click(0, "Video"); waitSeen(0, "Video card alice")
+        click(0, "Menu"); click(0, "Virtual Background"); click(0, "Blur"); click(0, "Apply")
+        waitSeen(0, "Video virtual-background-", substring = true)
+        assertNotEquals(null, st[0]!!.parameters.selectedBackground)
+        click(0, "Menu"); click(0, "Virtual Background"); click(0, "None"); click(0, "Apply")
+        waitSeen(0, "Video virtual-background-", shown = false, substring = true); waitSeen(1, "Video card alice")
+    }
+}

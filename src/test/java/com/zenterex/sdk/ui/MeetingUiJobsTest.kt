@@ -1,0 +1,80 @@
+package com.zenterex.sdk.ui
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import com.zenterex.sdk.ZenteRexEngine
+import com.zenterex.sdk.model.Credentials
+import com.zenterex.sdk.testing.*
+import com.zenterex.sdk.ui.zenterex.ZenterexGenericOptions
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalTestApi::class)
+class MeetingUiJobsTest {
+    // Job 1: a blank API user is refused on the welcome page; with one, Connect opens the meeting screen.
+    @Test fun joinFromTheWelcomePage() = t1Meeting(1) {
+        join(0, "r1", "alice", "2", api = "")
+        waitSeen(0, "Please provide an API username.")
+        assertTrue(seen(0, "Connect"))
+        join(0, "r1", "alice", "2")
+        waitSeen(0, "Leave"); waitSeen(0, "r1"); waitSeen(0, "alice")
+    }
+
+    // Refused joins stay on the welcome page with the server's reason: no host yet, wrong host passcode, name taken.
+    @Test fun refusedJoinsShowTheReason() = t1Meeting {
+        join(1, "r1b", "bob"); waitSeen(1, "The host has not joined the room yet.")
+        join(0, "r1b", "alice", "2", pass = "secret"); waitSeen(0, "Leave")
+        join(1, "r1b", "carol", "2", pass = "wrong"); waitSeen(1, "Invalid host passcode.")
+        join(1, "r1b", "alice"); waitSeen(1, "That name is already in use in this room.")
+        assertTrue(seen(1, "Connect"))
+    }
+
+    // Job 2: no-UI create options create and join at once; the pre-join page joins that room by its event ID.
+    @Test fun preJoinCreateAndJoin() = t1Meeting(2, { url -> listOf(
+        ZenterexGenericOptions(localLink = url, credentials = Credentials("demo", "key"), returnUI = false,
+            noUIPreJoinOptionsCreate = mapOf("userName" to "alice", "duration" to 10, "capacity" to 5, "eventType" to "conference")),
+        ZenterexGenericOptions(localLink = url, credentials = Credentials("demo", "key"))) }) { st ->
+        waitSeen(0, "Leave")
+        val room = st[0]!!.room.roomName
+        typeIn(1, "Display Name", "bob"); typeIn(1, "Event ID", room); click(1, "Join Room")
+        waitSeen(1, "Leave"); waitSeen(1, room); waitSeen(0, "bob"); waitSeen(1, "alice")
+    }
+
+    // Job 3: a card per participant, relaid out as members join; past the page limit (4) pages appear and switch.
+    @Test fun meetingScreenLayout() = t1Meeting(1) {
+        join(0, "r3", "alice", "2"); waitSeen(0, "Leave")
+        val names = listOf("bob", "carol", "dave", "erin")
+        names.forEach { n -> runBlocking { ZenteRexEngine().connect(t1Url, "r3", n, "demo", "token").getOrThrow() }; if (n == "bob") waitSeen(0, "bob") }
+        waitSeen(0, "5"); waitSeen(0, "2")
+        val shown = { (names + "alice").filter { seen(0, it) }.toSet() }
+        val before = shown()
+        assertTrue(before.size in 1..4)
+        click(0, "2")
+        waitUntil(timeoutMillis = 15_000) { shown().let { it.isNotEmpty() && it != before } }
+    }
+
+    // Job 18: display type "video" keeps only video cards; "all" brings the others back.
+    @Test fun displaySettingsRelayTheGrid() = t1Meeting {
+        aliceAndBob("r18")
+        click(1, "Video"); waitSeen(0, "Video card bob")
+        click(0, "Menu"); click(0, "Display Settings"); click(0, "video"); click(0, "Save")
+        waitSeen(0, "alice", shown = false)
+        assertTrue(seen(0, "Video card bob"))
+        click(0, "Menu"); click(0, "Display Settings"); click(0, "all"); click(0, "Save")
+        waitSeen(0, "alice")
+    }
+
+    // Job 21: the host leaves without ending (the member stays), rejoins and ends the event for all.
+    @Test fun leaveOrEndTheMeeting() = t1Meeting {
+        aliceAndBob("r21")
+        click(0, "Leave"); waitSeen(0, "This will end the event for all. Confirm exit."); click(0, "Leave room")
+        waitSeen(0, "Connect"); waitSeen(1, "alice", shown = false)
+        assertTrue(seen(1, "Leave"))
+        join(0, "r21", "alice", "2"); waitSeen(1, "alice")
+        click(0, "Leave"); click(0, "End Event")
+        waitSeen(0, "Connect"); waitSeen(1, "Connect")
+    }
+}

@@ -6,10 +6,6 @@ import androidx.compose.runtime.setValue
 import com.zenterex.sdk.ui.ZenteRexUIComponent
 import java.util.UUID
 
-/**
- * Shared lifecycle for the SDK components: visibility and enabled flags are Compose state, so a
- * rendered component follows show/hide/enable/disable; dispose hides and disables it for good.
- */
 abstract class BaseUIComponent(
     override val id: String = UUID.randomUUID().toString(),
     visible: Boolean = true,
@@ -18,7 +14,6 @@ abstract class BaseUIComponent(
     private var visibleState by mutableStateOf(visible)
     private var enabledState by mutableStateOf(enabled)
 
-    /** True once dispose ran; a disposed component stays hidden and disabled. */
     var isDisposed: Boolean = false
         private set
 

@@ -11,7 +11,6 @@ import com.zenterex.sdk.ui.InteractionEvent
 import com.zenterex.sdk.ui.InteractiveComponent
 import com.zenterex.sdk.ui.StylableComponent
 
-/** A labelled button; a click (or a Click interaction) calls onClick while it is enabled. */
 class Button(val options: ButtonOptions) :
     BaseUIComponent(id = "button_${options.label}", enabled = options.enabled),
     StylableComponent,

@@ -14,10 +14,6 @@ import com.zenterex.sdk.ui.ComponentStyle
 import com.zenterex.sdk.ui.EdgeInsets
 import com.zenterex.sdk.ui.FontWeight
 
-/**
- * Applies a [ComponentStyle] in box-model order: margin, shadow, border, clip, background,
- * then padding; opacity covers the whole component.
- */
 internal fun Modifier.applyComponentStyle(style: ComponentStyle): Modifier {
     val shape = RoundedCornerShape(style.borderRadius.dp)
     var updated = this.padding(style.margin)
@@ -34,11 +30,9 @@ internal fun Modifier.applyComponentStyle(style: ComponentStyle): Modifier {
 internal fun Modifier.padding(insets: EdgeInsets): Modifier =
     padding(start = insets.left.dp, top = insets.top.dp, end = insets.right.dp, bottom = insets.bottom.dp)
 
-/** The SDK weight as a Compose weight: Thin = 100 … Black = 900, in ordinal order. */
 internal fun FontWeight.toCompose(): androidx.compose.ui.text.font.FontWeight =
     androidx.compose.ui.text.font.FontWeight((ordinal + 1) * 100)
 
-/** Text style from the style's text colour, font size and weight. */
 internal fun ComponentStyle.textStyle(): androidx.compose.ui.text.TextStyle =
     androidx.compose.ui.text.TextStyle(
         color = textColor?.toCompose() ?: androidx.compose.ui.graphics.Color.Unspecified,

@@ -20,10 +20,6 @@ import com.zenterex.sdk.ui.LayoutDirection
 import com.zenterex.sdk.ui.StylableComponent
 import com.zenterex.sdk.ui.components.display.ControlButton
 
-/**
- * A bar of labelled control buttons laid along the options' direction; each button calls its
- * onPress unless it or the bar is disabled, and is tinted by its active flag.
- */
 class ControlButtons(val options: ControlButtonsOptions) :
     BaseUIComponent(id = "control_buttons"),
     StylableComponent {

@@ -4,7 +4,6 @@ import com.zenterex.sdk.ui.ComponentStyle
 import com.zenterex.sdk.ui.LayoutDirection
 import com.zenterex.sdk.ui.components.display.ControlButton
 
-/** Options of a [ControlButtons] bar: its buttons, their axis and the bar's style. */
 data class ControlButtonsOptions(
     val buttons: List<ControlButton> = emptyList(),
     val direction: LayoutDirection = LayoutDirection.Horizontal,

@@ -18,10 +18,6 @@ import com.zenterex.sdk.ui.ZenteRexUIComponent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/**
- * A grid that lays its children out row by row, options.columns per row. Children are added
- * after creation; the list is a StateFlow, so a rendered grid follows each change.
- */
 class Grid(val options: GridOptions) :
     BaseUIComponent(id = "grid"),
     LayoutComponent,
@@ -32,7 +28,6 @@ class Grid(val options: GridOptions) :
 
     override val children: StateFlow<List<ZenteRexUIComponent>> get() = childrenFlow
 
-    /** A child already in the grid (same id) is replaced rather than added twice. */
     override fun addChild(component: ZenteRexUIComponent) {
         childrenFlow.value = childrenFlow.value.filterNot { it.id == component.id } + component
     }
@@ -51,7 +46,6 @@ class Grid(val options: GridOptions) :
         styleState = style
     }
 
-    /** Disposing the grid disposes its children too. */
     override fun dispose() {
         childrenFlow.value.forEach { it.dispose() }
         clearChildren()

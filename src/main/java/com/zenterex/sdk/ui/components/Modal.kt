@@ -21,10 +21,6 @@ import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.ui.ComponentStyle
 import com.zenterex.sdk.ui.StylableComponent
 
-/**
- * A centred dialog over a dimmed backdrop with a title, a message or custom content and a Close
- * button. Close hides it and calls the options' onClose.
- */
 class Modal(val options: ModalOptions) :
     BaseUIComponent(id = "modal_${options.title}", visible = options.isVisible),
     StylableComponent {
@@ -37,7 +33,6 @@ class Modal(val options: ModalOptions) :
         styleState = style
     }
 
-    /** Hides the modal and reports the close. */
     fun close() {
         hide()
         options.onClose()

@@ -3,10 +3,6 @@ package com.zenterex.sdk.ui.components
 import androidx.compose.runtime.Composable
 import com.zenterex.sdk.ui.ComponentStyle
 
-/**
- * Options of a [Modal]: title, message or custom content, whether it starts open, and the close
- * handler its Close button calls.
- */
 data class ModalOptions(
     val title: String = "",
     val message: String? = null,

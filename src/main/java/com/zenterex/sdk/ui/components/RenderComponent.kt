@@ -11,7 +11,6 @@ import com.zenterex.sdk.ui.components.display.MiniAudio
 import com.zenterex.sdk.ui.components.display.MiniCard
 import com.zenterex.sdk.ui.components.display.renderCompose
 
-/** Renders any SDK component with its own composable; unknown kinds render nothing. */
 @Composable
 fun ZenteRexUIComponent.renderComponent(modifier: Modifier = Modifier) {
     when (this) {

@@ -8,14 +8,12 @@ import androidx.compose.ui.Modifier
 import com.zenterex.sdk.ui.ComponentStyle
 import com.zenterex.sdk.ui.StylableComponent
 
-/** A styled text label; its text can be changed after creation. */
 class Text(val options: TextOptions) :
     BaseUIComponent(id = "text_${options.text}"),
     StylableComponent {
 
     private var styleState by mutableStateOf(options.style)
 
-    /** The text shown now. */
     var text by mutableStateOf(options.text)
 
     override val currentStyle: ComponentStyle get() = styleState

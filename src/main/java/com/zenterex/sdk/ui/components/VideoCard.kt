@@ -33,11 +33,6 @@ import com.zenterex.sdk.webrtc.MediaStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/**
- * A participant's video tile: the stream (or the name when there is none), an info overlay with
- * name, host badge and muted mark, and a controls overlay with the audio/video toggles. Taps and
- * long presses go to the options' handlers.
- */
 class VideoCard(val options: VideoCardOptions) :
     BaseUIComponent(id = "video_card_${options.participant.name}"),
     MediaDisplayComponent,
@@ -51,15 +46,12 @@ class VideoCard(val options: VideoCardOptions) :
     private var positionState by mutableStateOf(0f to 0f)
     private var sizeState by mutableStateOf(0f to 0f)
 
-    /** Current muted flag; starts from the participant. */
     var isMuted by mutableStateOf(options.participant.muted == true)
         private set
 
-    /** Current video-on flag; starts on when the participant's video is on or a stream is given. */
     var isVideoOn by mutableStateOf(options.participant.videoOn == true || options.stream != null)
         private set
 
-    /** The stream shown now. */
     val stream: StateFlow<MediaStream?> get() = streamFlow
 
     override val hasMedia: StateFlow<Boolean> get() = hasMediaFlow
@@ -91,7 +83,6 @@ class VideoCard(val options: VideoCardOptions) :
         sizeState = width to height
     }
 
-    /** Click and long press call the card handlers; a disabled card ignores gestures. */
     override fun handleInteraction(event: InteractionEvent) {
         if (!isEnabled) return
         when (event) {
@@ -101,14 +92,12 @@ class VideoCard(val options: VideoCardOptions) :
         }
     }
 
-    /** Flips the muted flag and reports the new value. */
     fun toggleAudio() {
         if (!isEnabled) return
         isMuted = !isMuted
         options.onToggleAudio(isMuted)
     }
 
-    /** Flips the video flag and reports the new value. */
     fun toggleVideo() {
         if (!isEnabled) return
         isVideoOn = !isVideoOn

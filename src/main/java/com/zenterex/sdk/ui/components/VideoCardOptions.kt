@@ -6,11 +6,6 @@ import com.zenterex.sdk.ui.Color
 import com.zenterex.sdk.ui.ComponentStyle
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * Options of a participant [VideoCard]: what it shows, where its overlays sit and the handlers its
- * gestures and toggles call. onToggleAudio receives the new muted flag, onToggleVideo the new
- * video-on flag.
- */
 data class VideoCardOptions(
     val participant: Participant,
     val stream: MediaStream? = null,

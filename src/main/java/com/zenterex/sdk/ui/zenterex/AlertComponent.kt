@@ -24,17 +24,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
-/** Colours and icon of an alert type: "success", "danger", anything else is info. */
 private fun alertTheme(type: String): AlertThemeInfo = when (type) {
     "success" -> AlertThemeInfo(Color(0xFF1B5E20), Color(0xFF66BB6A), Color(0xFFA5D6A7), Icons.Filled.CheckCircle)
     "danger" -> AlertThemeInfo(Color(0xFFB71C1C), Color(0xFFEF5350), Color(0xFFFFCDD2), Icons.Filled.Warning)
     else -> AlertThemeInfo(Color(0xFF0D47A1), Color(0xFF42A5F5), Color(0xFFBBDEFB), Icons.Filled.Info)
 }
 
-/**
- * The alert banner at the top: the state's alert message, themed by its type; it hides itself
- * after its duration or on a click.
- */
 @Composable
 fun AlertComponent(state: ZenterexGenericState) {
     val alert = state.alert

@@ -7,11 +7,6 @@ import com.zenterex.sdk.consumers.CompareScreenStatesParameters
 import com.zenterex.sdk.consumers.TriggerParameters
 import com.zenterex.sdk.methods.ZenterexParameters
 
-/**
- * Base of the recording adapters: the store, the room and stream mirrors, and the parameter sets
- * the screen-report steps (trigger, compareActiveNames, compareScreenStates) are re-run with.
- * [T] is the adapter's own parameters type, returned live by updatedAllParams.
- */
 abstract class BaseRePortParameters<T>(val state: ZenterexGenericState) {
     val parameters: ZenterexParameters get() = state.parameters
     val room: RoomState get() = state.room
@@ -19,7 +14,6 @@ abstract class BaseRePortParameters<T>(val state: ZenterexGenericState) {
 
     abstract val updatedAllParams: T
 
-    /** A live trigger view over this adapter. */
     fun createTriggerParameters(): TriggerParameters = TriggerParametersImpl(this)
 
     open fun createCompareActiveNamesParameters(): CompareActiveNamesParameters =

@@ -17,11 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.model.BreakoutParticipant
 
-/**
- * Breakout rooms: the host spreads the participants over a number of rooms (in turn), sees the
- * assignment, and starts or stops the breakout over the socket ("startBreakout" /
- * "stopBreakout"). New arrivals follow the chosen action.
- */
 @Composable
 internal fun BreakoutRoomsModal(state: ZenterexGenericState) {
     val breakout = state.breakout

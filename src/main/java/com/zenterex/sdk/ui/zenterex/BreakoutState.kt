@@ -5,10 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 
-/**
- * Compose mirror of the breakout-room flags, rooms and the new-participant action; updates write
- * through to [parameters] and call [notifier].
- */
 class BreakoutState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,

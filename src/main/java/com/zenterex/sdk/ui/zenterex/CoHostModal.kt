@@ -17,13 +17,8 @@ import androidx.compose.ui.Modifier
 import com.zenterex.sdk.ui.components.cohost.ModifyCoHostSettingsOptions
 import kotlinx.coroutines.launch
 
-/** The co-host value that means nobody. */
 private const val NO_CO_HOST = "No coHost"
 
-/**
- * Co-host: pick the participant to make co-host (or nobody) and the responsibilities the co-host
- * holds, then Save, which sends them through modifyCoHostSettings.
- */
 @Composable
 internal fun CoHostModal(state: ZenterexGenericState) {
     val room = state.room

@@ -29,13 +29,6 @@ import com.zenterex.sdk.ui.components.display.MiniCard
 import com.zenterex.sdk.ui.components.display.MiniCardOptions
 import com.zenterex.sdk.ui.components.renderComponent
 
-/**
- * The meeting screen: a header with the room name, meeting time and recording mark; the main
- * screen and the participant grid (the cards the consumers placed in the streams state, laid out
- * rows × columns from the display state); the audio-only strip; pagination; the control strip;
- * and, over everything, the modal the state has open. (The meeting clock is started by the
- * connect flow.)
- */
 @Composable
 fun ConferenceRoomContent(state: ZenterexGenericState) {
     Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0B172A))) {
@@ -78,11 +71,6 @@ private fun MeetingHeader(state: ZenterexGenericState) {
     }
 }
 
-/**
- * Main screen and grid. The main screen takes mainHeightWidth percent of the space (beside the
- * grid when wide, above it otherwise); the grid takes the rest. With no cards placed yet, the
- * participants are shown as mini cards.
- */
 @Composable
 private fun MeetingStage(state: ZenterexGenericState, wide: Boolean) {
     val streams = state.streams
@@ -135,10 +123,6 @@ private fun MeetingStage(state: ZenterexGenericState, wide: Boolean) {
     }
 }
 
-/**
- * Cards in rows × columns (at least enough rows for all cards), filled row by row; each cell draws
- * its card with the card's own composable.
- */
 @Composable
 private fun CardGrid(cards: List<ZenteRexUIComponent>, rows: Int, columns: Int) {
     val cols = columns.coerceAtLeast(1)
@@ -157,7 +141,6 @@ private fun CardGrid(cards: List<ZenteRexUIComponent>, rows: Int, columns: Int) 
     }
 }
 
-/** Before any card is placed: each participant (or the local member alone) as a mini card. */
 @Composable
 private fun ParticipantsFallback(state: ZenterexGenericState) {
     val names = state.room.participants.map { it.name }.ifEmpty { listOf(state.room.member) }
@@ -182,7 +165,6 @@ private fun AudioOnlyStrip(state: ZenterexGenericState) {
     }
 }
 
-/** Page buttons; a click builds that page's cards through generatePageContent. */
 @Composable
 private fun Pagination(state: ZenterexGenericState) {
     val pages = state.streams.numberPages

@@ -10,13 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.delay
 
-/** Seconds the still-there prompt waits for an answer. */
 private const val PRESENCE_COUNTDOWN_SECONDS = 120
 
-/**
- * The still-there prompt: a countdown; answering keeps the member in the room, letting it run
- * out removes them (handlePresenceTimeout).
- */
 @Composable
 internal fun ConfirmHereModal(state: ZenterexGenericState) {
     val acknowledge = remember(state) { AcknowledgePresenceAction(state) }

@@ -8,11 +8,6 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.socket.ResponseJoinRoom
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * The sockets of the session (primary and local), the last join response and the virtual
- * background processor. Sockets are written through to [parameters], where the media functions
- * read them.
- */
 class ConnectivityState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -24,7 +19,6 @@ class ConnectivityState(
     var roomResponse: ResponseJoinRoom? by mutableStateOf(null)
         private set
 
-    /** Set by the host app (it needs an Android context); null means backgrounds are not offered. */
     var virtualBackgroundProcessor: VirtualBackgroundProcessor? by mutableStateOf(null)
 
     fun updateSocket(value: SocketManager?) {

@@ -3,7 +3,6 @@ package com.zenterex.sdk.ui.zenterex
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** Margin or padding of the meeting container, one value per edge. */
 data class ContainerInsets(
     val start: Dp = 0.dp,
     val top: Dp = 0.dp,

@@ -21,11 +21,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/**
- * The meeting's control strip: one labelled, tinted button per visible [ControlButtonModel], in a
- * row that scrolls when it is wider than the screen. A button's label is both its text and its
- * click target, so tests and screen readers find it by text.
- */
 @Composable
 fun ControlButtonsRow(buttons: List<ControlButtonModel>, modifier: Modifier = Modifier) {
     Row(

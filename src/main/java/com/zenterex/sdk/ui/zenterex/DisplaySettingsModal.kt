@@ -9,11 +9,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.material3.Text
 import kotlinx.coroutines.launch
 
-/**
- * Display settings: which cards the grid shows ("video" only those with video, "media" those with
- * video or audio, "all" everyone), full display, and the orientation; Save applies them and relays
- * the grid.
- */
 @Composable
 internal fun DisplaySettingsModal(state: ZenterexGenericState) {
     val display = state.display

@@ -7,11 +7,6 @@ import com.zenterex.sdk.consumers.ComponentSizes
 import com.zenterex.sdk.consumers.GridSizes
 import com.zenterex.sdk.methods.ZenterexParameters
 
-/**
- * Compose mirror of the layout values: screen size flags, component and card sizes, grid rows and
- * columns, display type and pagination. Updates write both the mirror and [parameters] and then
- * call [notifier]; refresh() copies everything back from parameters.
- */
 class DisplayState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -51,7 +46,6 @@ class DisplayState(
     private var addGridState by mutableStateOf(parameters.addGrid)
     private var addAltGridState by mutableStateOf(parameters.addAltGrid)
 
-    /** Whether the primary mini-card grid is shown; writes through to parameters. */
     var addGridEnabled: Boolean
         get() = addGridState
         set(value) {
@@ -59,7 +53,6 @@ class DisplayState(
             parameters.addGrid = value
         }
 
-    /** Whether the alternate mini-card grid is shown; writes through to parameters. */
     var addAltGridEnabled: Boolean
         get() = addAltGridState
         set(value) {
@@ -137,7 +130,6 @@ class DisplayState(
         notifier()
     }
 
-    /** Copies every mirrored field back from parameters, without notifying. */
     fun refresh() {
         isWideScreen = parameters.wideScreen
         isMediumScreen = parameters.mediumScreen

@@ -20,10 +20,6 @@ import com.zenterex.sdk.ui.components.media_settings.SwitchAudioOutputOptions
 import com.zenterex.sdk.ui.components.media_settings.SwitchVideoOptions
 import kotlinx.coroutines.launch
 
-/**
- * Media settings: pick the microphone, camera and audio output among the devices found, and flip
- * the camera between front and back.
- */
 @Composable
 internal fun MediaSettingsModal(state: ZenterexGenericState) {
     val parameters = state.parameters

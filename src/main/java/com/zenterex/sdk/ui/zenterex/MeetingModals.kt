@@ -5,10 +5,6 @@ import com.zenterex.sdk.ui.components.exit.ConfirmExitModal
 import com.zenterex.sdk.ui.components.exit.ConfirmExitModalOptions
 import com.zenterex.sdk.ui.components.exit.renderCompose
 
-/**
- * Every meeting modal, each composed only while the state has it open; later ones draw over
- * earlier ones, so the confirm-exit and still-there prompts stay on top.
- */
 @Composable
 internal fun MeetingModals(state: ZenterexGenericState) {
     val modals = state.modals
@@ -31,7 +27,6 @@ internal fun MeetingModals(state: ZenterexGenericState) {
     if (modals.isConfirmHereModalVisible) ConfirmHereModal(state)
 }
 
-/** The confirm-exit props for the current state: the host may also leave without ending. */
 @Suppress("FunctionName")
 internal fun ConfirmExitModalPropsFor(state: ZenterexGenericState): ConfirmExitModalProps {
     val isHost = state.room.islevel == "2"
@@ -49,7 +44,6 @@ internal fun ConfirmExitModalPropsFor(state: ZenterexGenericState): ConfirmExitM
     )
 }
 
-/** The framework-neutral exit modal options built from the meeting's props. */
 internal fun createConfirmExitModalOptions(props: ConfirmExitModalProps): ConfirmExitModalOptions =
     ConfirmExitModalOptions(
         isVisible = props.isVisible,

@@ -8,10 +8,6 @@ import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerOpt
 import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerParameters
 import com.zenterex.sdk.methods.utils.meeting_timer.startMeetingProgressTimer
 
-/**
- * The meeting progress timer: startTimer() runs the shared timer from now, which writes the
- * elapsed "HH:MM:SS" text through updateMeetingProgressTime while the room stays validated.
- */
 class MeetingState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -31,7 +27,6 @@ class MeetingState(
         override val updatedAllParams: StartMeetingProgressTimerParameters get() = this
     }
 
-    /** Starts the timer with the current time in seconds as its start. */
     fun startTimer() {
         startMeetingProgressTimer(
             StartMeetingProgressTimerOptions(

@@ -6,11 +6,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/**
- * The menu: opens the other meeting modals. Host-only entries (requests, waiting room, co-host,
- * breakout rooms, whiteboard) show for the host; the counts of pending requests and waiting
- * participants are in the labels.
- */
 @Composable
 internal fun MenuModal(state: ZenterexGenericState) {
     val modals = state.modals

@@ -23,11 +23,6 @@ import com.zenterex.sdk.methods.message_methods.SendMessageOptions
 import com.zenterex.sdk.model.Message
 import kotlinx.coroutines.launch
 
-/**
- * Group chat: the messages so far, newest last, and a field with Send. Opening the chat clears
- * the unread badge; a sent message goes through sendMessage, which checks the chat setting and
- * the sender's rights.
- */
 @Composable
 internal fun MessagesModal(state: ZenterexGenericState) {
     val messages = state.messaging.messages

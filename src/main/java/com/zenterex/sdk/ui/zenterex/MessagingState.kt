@@ -6,10 +6,6 @@ import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Message
 
-/**
- * Compose mirror of the chat messages and the unread badge; updates write through to
- * [parameters] and call [notifier].
- */
 class MessagingState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,

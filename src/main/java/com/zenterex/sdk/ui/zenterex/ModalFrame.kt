@@ -26,10 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/**
- * The frame every meeting modal shares: a dimmed backdrop, a card with the title and a Close
- * button, and the modal's content scrolling below them.
- */
 @Composable
 internal fun ModalFrame(
     title: String,
@@ -54,7 +50,6 @@ internal fun ModalFrame(
     }
 }
 
-/** A labelled single choice among a few values, one radio button per value. */
 @Composable
 internal fun ChoiceRow(label: String, choices: List<String>, selected: String, onSelect: (String) -> Unit) {
     Column {
@@ -73,7 +68,6 @@ internal fun ChoiceRow(label: String, choices: List<String>, selected: String, o
     }
 }
 
-/** A labelled on/off switch. */
 @Composable
 internal fun ToggleRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -5,11 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 
-/**
- * Visibility of every modal of the meeting screen. Each flag mirrors the parameters field of the
- * same name; updateIs...ModalVisible writes both and notifies, so the media functions that read
- * parameters and the composables that read this state agree.
- */
 class ModalState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -186,14 +181,12 @@ class ModalState(
         notifier()
     }
 
-    /** Short names used by the callbacks of the first commit. */
     val isLoadingVisible: Boolean get() = isLoadingModalVisible
 
     fun updateIsCoHostVisible(value: Boolean) = updateIsCoHostModalVisible(value)
 
     fun setMenuVisibility(value: Boolean) = updateIsMenuModalVisible(value)
 
-    /** Hides every modal except the loading one. */
     fun closeAll() {
         updateIsMenuModalVisible(false)
         updateIsRecordingModalVisible(false)
@@ -215,7 +208,6 @@ class ModalState(
         updateIsWhiteboardModalVisible(false)
     }
 
-    /** Copies every flag back from parameters, without notifying. */
     fun refresh() {
         isMenuModalVisible = parameters.isMenuModalVisible
         isRecordingModalVisible = parameters.isRecordingModalVisible

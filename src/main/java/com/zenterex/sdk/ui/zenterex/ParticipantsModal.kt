@@ -22,14 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.model.Participant
 
-/** Permission keys the host can open or close for participants. */
 private val permissionKeys = listOf("audio", "video", "screenshare", "chat")
 
-/**
- * Participants: the filtered list with each one's role. The host also manages panelists (add,
- * remove, focus with the others' mic/camera muted, clear), the participants' permissions, and
- * the level of all participants at once.
- */
 @Composable
 internal fun ParticipantsModal(state: ZenterexGenericState) {
     val room = state.room

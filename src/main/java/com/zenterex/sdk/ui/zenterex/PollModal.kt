@@ -19,10 +19,6 @@ import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.model.Poll
 import kotlinx.coroutines.launch
 
-/**
- * Polls: every poll of the room as a [SimplePollCard] (vote, and end for the host), and for the
- * host a form to create a poll from a question and comma-separated options.
- */
 @Composable
 internal fun PollModal(state: ZenterexGenericState) {
     val polls = state.polls.polls

@@ -6,10 +6,6 @@ import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Poll
 
-/**
- * Compose mirror of the room's polls and the current (latest updated) poll; updates write through
- * to [parameters] and call [notifier].
- */
 class PollsState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,

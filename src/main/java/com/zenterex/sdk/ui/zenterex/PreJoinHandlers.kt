@@ -15,12 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 
 // Pre-join: create a room or join one by its id, then connect with the result.
 
-/** A repeated create with the same values within this time is ignored. */
 private const val CREATE_REPEAT_WINDOW_MS = 30_000L
 
 fun readCreateMode(isCreateMode: MutableState<Boolean>): Boolean = isCreateMode.value
 
-/** The room credentials a create or join produced, ready for connectAndValidate. */
 internal data class PreJoinResult(
     val roomName: String,
     val member: String,
@@ -49,7 +47,6 @@ private fun ZenterexGenericState.connectWith(result: PreJoinResult) {
     )
 }
 
-/** A cloud create/join answer carries the room and its secret in data. */
 private fun cloudResult(
     answer: CreateJoinRoomResult,
     member: String,
@@ -63,10 +60,6 @@ private fun cloudResult(
     return PreJoinResult(data.roomName, member, islevel, data.secureCode.orEmpty(), apiUserName, data.secret, data.link)
 }
 
-/**
- * Creates a room: on the local server with "createRoom" over the state's socket, else through
- * the options' cloud client. The creator joins as host.
- */
 internal suspend fun ZenterexGenericState.createRoomFor(
     name: String,
     duration: Int,
@@ -124,10 +117,6 @@ internal suspend fun ZenterexGenericState.createRoomFor(
     return cloudResult(answer, name, "2", apiUserName)
 }
 
-/**
- * Joins a room by id: on the local server the join itself checks the room; in the cloud the
- * options' join client returns the room's secret first.
- */
 internal suspend fun ZenterexGenericState.joinRoomFor(name: String, eventID: String): PreJoinResult {
     val link = effectiveLocalLink()
     if (shouldUseLocalJoin(link)) {
@@ -146,7 +135,6 @@ internal suspend fun ZenterexGenericState.joinRoomFor(name: String, eventID: Str
     return cloudResult(answer, name, "1", apiUserName)
 }
 
-/** The pre-join page's create: validates the form, then creates and connects. */
 suspend fun handleCreateRoom(
     options: ZenterexGenericOptions,
     eventTypes: List<String>,
@@ -207,7 +195,6 @@ suspend fun handleCreateRoom(
     }
 }
 
-/** The pre-join page's join: validates the form, then joins and connects. */
 suspend fun handleJoinRoom(
     options: ZenterexGenericOptions,
     state: ZenterexGenericState,
@@ -252,7 +239,6 @@ suspend fun handleJoinRoom(
     }
 }
 
-/** No-UI join: the options named the room and the member. */
 internal suspend fun ZenterexGenericState.handleJoinRoomNoUI(roomName: String, member: String) {
     try {
         connectWith(joinRoomFor(member, roomName))
@@ -261,7 +247,6 @@ internal suspend fun ZenterexGenericState.handleJoinRoomNoUI(roomName: String, m
     }
 }
 
-/** No-UI create: the options map holds userName, duration, capacity and eventType. */
 internal suspend fun ZenterexGenericState.handleCreateRoomNoUI(create: Map<String, Any>) {
     val name = (create["userName"] ?: create["name"])?.toString()?.trim().orEmpty()
     val duration = create["duration"]?.toString()?.toIntOrNull() ?: 60

@@ -27,14 +27,8 @@ import com.zenterex.sdk.socket.ResponseLocalConnectionData
 import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.launch
 
-/** Event types a created room can have. */
 private val preJoinEventTypes = listOf("chat", "broadcast", "webinar", "conference")
 
-/**
- * Pre-join page: create a room (name, duration, capacity, event type) or join one (name, event
- * ID) through [submitPreJoin]. With no-UI pre-join options (or a room already named with
- * credentials) it joins at once through [attemptAutoJoin].
- */
 @Composable
 fun PreJoinPage(state: ZenterexGenericState) {
     val options = state.options

@@ -12,11 +12,6 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 
-/**
- * The control strip's buttons for the current state: microphone, camera, screen share, chat,
- * participants, recording (host only), menu and leave. Media buttons are active while their
- * media is on; chat carries a badge while unread messages wait; participants shows the count.
- */
 fun primaryControlButtons(state: ZenterexGenericState): List<ControlButtonModel> {
     val media = state.media
     val isHost = state.room.islevel == "2"

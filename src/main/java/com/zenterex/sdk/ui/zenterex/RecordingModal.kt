@@ -13,11 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
-/**
- * Recording: the settings (media, audio and video sources, video and display type, HLS, name
- * tags, custom text) while no recording runs, Confirm Settings and Start Recording; while one
- * runs, the progress time with Pause/Resume and Stop.
- */
 @Composable
 internal fun RecordingModal(state: ZenterexGenericState) {
     val recording = state.recording

@@ -5,10 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 
-/**
- * Compose mirror of the recording flags, the recording settings the recording modal edits and the
- * progress timer text. Updates write both the mirror and [parameters] and then call [notifier].
- */
 class RecordingState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -94,7 +90,6 @@ class RecordingState(
         notifier()
     }
 
-    /** The timer calls this every second, so it writes without a full notification. */
     fun updateRecordingProgressTime(value: String) {
         recordingProgressTime = value
         parameters.recordingProgressTime = value
@@ -170,7 +165,6 @@ class RecordingState(
         parameters.recordingCustomTextPosition = value
     }
 
-    /** Copies every mirrored field back from parameters, without notifying. */
     fun refresh() {
         recordStarted = parameters.recordStarted
         recordPaused = parameters.recordPaused

@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import com.zenterex.sdk.model.Request
 
-/** What a request asks for, from its icon ("fa-microphone" → "Microphone"). */
 private fun requestLabel(request: Request): String = when {
     request.icon.contains("microphone") -> "Microphone"
     request.icon.contains("video") -> "Video"
@@ -22,7 +21,6 @@ private fun requestLabel(request: Request): String = when {
     else -> request.icon
 }
 
-/** One request: who asks and for what, with Accept and Reject. */
 @Composable
 fun RequestRow(request: Request, onAccept: () -> Unit, onReject: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -13,7 +13,6 @@ import com.zenterex.sdk.methods.requests_methods.respondToRequests
 import com.zenterex.sdk.model.Request
 import kotlinx.coroutines.launch
 
-/** The requests modal's props for the current state: accept and reject answer over the socket. */
 internal fun createRequestsModalProps(state: ZenterexGenericState): RequestsModalProps {
     val respond: (Request, String) -> Unit = { request, action ->
         state.scope.launch {
@@ -40,7 +39,6 @@ internal fun createRequestsModalProps(state: ZenterexGenericState): RequestsModa
     )
 }
 
-/** Pending participant requests (microphone, camera, screen, chat), each with Accept / Reject. */
 @Composable
 internal fun RequestsModal(props: RequestsModalProps) {
     if (!props.isVisible) return
@@ -54,7 +52,7 @@ internal fun RequestsModal(props: RequestsModalProps) {
         if (props.requests.isEmpty()) Text("No pending requests")
         val content = RequestItemContent(props.requests, props)
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 420.dp)) {
-            items(count = props.requests.size, key = { props.requests[it].id }) { index -> content(this, index) }
+            items(count = props.requests.size, key = { "${props.requests[it].id}-${props.requests[it].icon}" }) { index -> content(this, index) }
         }
     }
 }

@@ -6,11 +6,6 @@ import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Request
 
-/**
- * Compose mirror of the host's request list (with its filter and pending counter) and of this
- * participant's own request states, actions and request times. Updates write through to
- * [parameters] and call [notifier].
- */
 class RequestsState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -46,7 +41,6 @@ class RequestsState(
     var chatRequestTime: Long? by mutableStateOf(parameters.chatRequestTime)
         private set
 
-    /** Requests whose name or icon contains the filter, ignoring case; all for a blank filter. */
     val filteredList: List<Request>
         get() = if (filter.isBlank()) list
         else list.filter {
@@ -54,7 +48,6 @@ class RequestsState(
                 it.icon.contains(filter, ignoreCase = true)
         }
 
-    /** Replaces the list; the pending counter follows its size. */
     fun updateList(value: List<Request>) {
         list = value
         totalPending = value.size
@@ -142,7 +135,6 @@ class RequestsState(
         parameters.chatRequestTime = value
     }
 
-    /** Copies every mirrored field back from parameters, without notifying. */
     fun refresh() {
         list = parameters.requestList
         filter = parameters.requestFilter

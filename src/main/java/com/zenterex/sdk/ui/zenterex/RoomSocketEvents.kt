@@ -23,11 +23,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.util.toBooleanLoose
 
-/**
- * What the SDK does with each room event the server sends, over the store alone (no Compose), so
- * the meeting UI and the headless engine share it. The UI registers these with its own handlers
- * for the events that also change the screen (ban, meeting ended, ...).
- */
 class RoomSocketEvents(private val parameters: ZenterexParameters) {
 
     private fun alert(message: String, type: String, duration: Int = 3000) {
@@ -40,12 +35,10 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
             (entry as? Map<*, *>)?.entries?.associate { (key, value) -> key.toString() to value }
         } ?: emptyList()
 
-    /** Relays the grid for the current members (onScreenChanges). */
     suspend fun relayout() {
         onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(parameters)))
     }
 
-    /** Reorders the streams after a media change. */
     suspend fun reorder(screenChanged: Boolean) {
         runCatching {
             parameters.reorderStreams(
@@ -54,10 +47,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }.onFailure { Logger.w("RoomSocketEvents", "reorder: ${it.message}") }
     }
 
-    /**
-     * allMembers / allMembersRest: the room's members (banned and suspended ones left out), the
-     * host's pending requests, the co-host and the media settings.
-     */
     suspend fun onAllMembers(data: Map<String, Any?>) {
         val members = data["members"].maps().map { Participant.fromMap(it) }.filter { !it.isBanned && !it.isSuspended }
         parameters.updateParticipants(members)
@@ -74,13 +63,11 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         settings.getOrNull(3)?.toString()?.let { parameters.chatSetting = it }
     }
 
-    /** personJoined: a short notice. */
     fun onPersonJoined(data: Map<String, Any?>) {
         val name = data["name"]?.toString() ?: return
         alert("$name joined the event.", "success", 2000)
     }
 
-    /** userWaiting: someone waits to be admitted (host side). */
     fun onUserWaiting(data: Map<String, Any?>) {
         val name = data["name"]?.toString() ?: return
         val entry = WaitingRoomParticipant(name = name, id = data["id"]?.toString().orEmpty())
@@ -89,21 +76,18 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         alert("$name joined the waiting room.", "info", 2000)
     }
 
-    /** allWaitingRoomMembers: the whole waiting list. */
     fun onAllWaitingRoomMembers(data: Map<String, Any?>) {
         val list = (data["waitingParticipants"] ?: data["waitingParticipantss"]).maps().map { WaitingRoomParticipant.fromMap(it) }
         parameters.waitingRoomList = list
         parameters.waitingRoomCounter = list.size
     }
 
-    /** ban of someone else: they leave the member list. */
     suspend fun onBan(data: Map<String, Any?>) {
         val name = data["name"]?.toString() ?: return
         parameters.updateParticipants(parameters.participants.filterNot { it.name == name })
         reorder(screenChanged = true)
     }
 
-    /** updatedCoHost: the co-host and its responsibilities. */
     fun onUpdatedCoHost(data: Map<String, Any?>) {
         parameters.coHost = data["coHost"]?.toString() ?: parameters.coHost
         (data["coHostResponsibility"] ?: data["coHostResponsibilities"])?.let { rows ->
@@ -117,7 +101,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }
     }
 
-    /** participantRequested: a new request reaches the host's list. */
     fun onParticipantRequested(data: Map<String, Any?>) {
         val raw = data["userRequest"] as? Map<*, *> ?: return
         val request = Request.fromMap(raw.entries.associate { (k, v) -> k.toString() to v })
@@ -125,7 +108,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         parameters.totalReqWait = parameters.requestList.size
     }
 
-    /** screenProducerId: someone shares their screen under this producer. */
     fun onScreenProducerId(data: Map<String, Any?>) {
         val producerId = data["producerId"]?.toString() ?: return
         ScreenProducerIdUpdateScreenId(parameters)(producerId)
@@ -135,12 +117,10 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         ScreenProducerIdUpdateDeferScreenReceived(parameters)(!consumed)
     }
 
-    /** updateMediaSettings: the host changed who may use audio, video, screen and chat. */
     fun onUpdateMediaSettings(data: Map<String, Any?>) {
         (data["settings"] as? List<*>)?.let { applySettings(it) }
     }
 
-    /** producer-media-paused / -resumed: a member's microphone went off / on. */
     suspend fun onProducerMediaPaused(data: Map<String, Any?>, paused: Boolean) {
         val name = data["name"]?.toString() ?: return
         val kind = data["kind"]?.toString() ?: "audio"
@@ -150,7 +130,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         reorder(screenChanged = false)
     }
 
-    /** producer-media-closed: a member's camera or screen stopped. */
     suspend fun onProducerMediaClosed(data: Map<String, Any?>) {
         val producerId = data["producerId"]?.toString() ?: return
         val kind = data["kind"]?.toString() ?: "video"
@@ -173,7 +152,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         reorder(screenChanged = true)
     }
 
-    /** meetingTimeRemaining: a warning some minutes before the end. */
     fun onMeetingTimeRemaining(data: Map<String, Any?>) {
         val ms = (data["timeRemaining"] as? Number)?.toLong() ?: return
         val minutes = ms / 60000
@@ -181,7 +159,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         alert("The event ends in $minutes:${seconds.toString().padStart(2, '0')} minutes.", "danger")
     }
 
-    /** receiveMessage: a chat message for this member; unread unless the chat is open. */
     fun onReceiveMessage(data: Map<String, Any?>) {
         val raw = (data["message"] as? Map<*, *>) ?: data
         val message = Message.fromMap(raw.entries.associate { (k, v) -> k.toString() to v })
@@ -195,7 +172,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }
     }
 
-    /** pollUpdated: the room's polls and the one that changed. */
     fun onPollUpdated(data: Map<String, Any?>) {
         (data["polls"] as? List<*>)?.let { parameters.polls = it.maps().map { map -> Poll.fromMap(map) } }
         val pollMap = data["poll"] as? Map<*, *>
@@ -214,10 +190,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }
     }
 
-    /**
-     * hostRequestResponse: the host's answer to this member's request. An accepted request lets
-     * the member turn the thing on; a rejected one blocks asking again for a while.
-     */
     fun onHostRequestResponse(data: Map<String, Any?>) {
         val response = (data["requestResponse"] as? Map<*, *>) ?: return
         val type = response["type"]?.toString() ?: return
@@ -249,7 +221,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }
     }
 
-    /** RecordingNotice / stoppedRecording: the server's recording state. */
     fun onRecordingNotice(data: Map<String, Any?>) {
         when (data["state"]?.toString()) {
             "recording" -> {
@@ -273,13 +244,11 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         data["reason"]?.toString()?.takeIf { it.isNotBlank() }?.let { alert("The recording has stopped - $it", "danger") }
     }
 
-    /** timeLeftRecording: a warning before the recording limit. */
     fun onTimeLeftRecording(data: Map<String, Any?>) {
         val seconds = (data["timeLeft"] as? Number)?.toInt() ?: return
         alert("The recording will stop in less than $seconds seconds.", "danger")
     }
 
-    /** breakoutRoomUpdated: the rooms and whether they run. */
     fun onBreakoutRoomUpdated(data: Map<String, Any?>) {
         (data["breakoutRooms"] as? List<*>)?.let { rooms ->
             parameters.breakoutRooms = rooms.map { room ->
@@ -292,7 +261,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }
     }
 
-    /** whiteboardUpdated: the board's users and whether it runs. */
     suspend fun onWhiteboardUpdated(data: Map<String, Any?>) {
         (data["whiteboardUsers"] as? List<*>)?.let { users ->
             parameters.whiteboardUsers = users.maps().map { WhiteboardUser.fromMap(it) }
@@ -304,7 +272,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         reorder(screenChanged = true)
     }
 
-    /** whiteboardAction: a shape change another user made. */
     fun onWhiteboardAction(data: Map<String, Any?>) {
         val action = data["action"]?.toString() ?: return
         val payload = (data["payload"] as? Map<*, *>)?.entries?.associate { (k, v) -> k.toString() to v } ?: emptyMap()
@@ -316,17 +283,12 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         }
     }
 
-    /** permissionUpdated: this member's level changed. */
     fun onPermissionUpdated(data: Map<String, Any?>) {
         val level = data["islevel"]?.toString() ?: data["newLevel"]?.toString() ?: return
         parameters.updateIslevel(level)
         alert("Your permission level is now $level.", "info")
     }
 
-    /**
-     * controlMediaHost: the host turned off this member's audio, video, screen share or all of
-     * them; the same steps as the member's own off buttons.
-     */
     suspend fun onControlMediaHost(data: Map<String, Any?>) {
         val type = data["type"]?.toString() ?: return
         val all = type == "all"
@@ -350,7 +312,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         alert("The host turned off your $what.", "danger")
     }
 
-    /** The events and their store-side handlers. */
     fun handlers(): Map<String, SocketEventHandler> = mapOf(
         "allMembers" to { data -> onAllMembers(data) },
         "allMembersRest" to { data -> onAllMembers(data) },
@@ -381,11 +342,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
     )
 }
 
-/**
- * Attaches the room-event handlers to [socket] (replacing earlier ones of the same events):
- * the store-side ones, with [overrides] taking their place where given. [onChange] runs after
- * each handled event.
- */
 fun registerRoomSocketEvents(
     socket: SocketManager,
     parameters: ZenterexParameters,
@@ -405,7 +361,6 @@ fun registerRoomSocketEvents(
     }
 }
 
-/** The events registerRoomSocketEvents attaches, with [extra] ones. */
 fun clearRoomSocketEvents(socket: SocketManager, parameters: ZenterexParameters, extra: Collection<String> = emptyList()) {
     (RoomSocketEvents(parameters).handlers().keys + extra).forEach { socket.off(it) }
 }

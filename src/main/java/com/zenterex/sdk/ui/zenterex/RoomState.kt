@@ -8,10 +8,6 @@ import com.zenterex.sdk.model.EventType
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.socket.ResponseJoinRoom
 
-/**
- * Compose mirror of the room identity (name, member, level, credentials), the participants and
- * the co-host. Update methods write both the mirror and [parameters], then call [notifier].
- */
 class RoomState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -41,16 +37,13 @@ class RoomState(
     var participantsFilter by mutableStateOf("")
         private set
 
-    /** The last join response, kept for the screens; null until a join succeeded. */
     var roomData: ResponseJoinRoom? by mutableStateOf(null)
         private set
 
-    /** Participants whose name contains the filter, ignoring case; all of them for a blank filter. */
     val filteredParticipants: List<Participant>
         get() = if (participantsFilter.isBlank()) participants
         else participants.filter { it.name.contains(participantsFilter, ignoreCase = true) }
 
-    /** Host is level "2". */
     val isHost: Boolean get() = islevel == "2"
 
     // Form fields: typed values only reach parameters, without a notification per key stroke.
@@ -109,7 +102,6 @@ class RoomState(
         notifier()
     }
 
-    /** Only the mirror holds the filter; the list is filtered on read. */
     fun updateParticipantsFilter(value: String) {
         participantsFilter = value
     }
@@ -120,7 +112,6 @@ class RoomState(
         notifier()
     }
 
-    /** Copies every mirrored field back from parameters, without notifying. */
     fun refresh() {
         roomName = parameters.roomName
         member = parameters.member

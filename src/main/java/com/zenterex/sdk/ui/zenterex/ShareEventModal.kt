@@ -4,7 +4,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** Share event: what others need to join — the event ID, the link and, for the host, the passcode. */
 @Composable
 internal fun ShareEventModal(state: ZenterexGenericState) {
     val room = state.room

@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-/** The panels the unified modal ([UnifiedModalState]) can show. */
 enum class SidebarContent {
     Menu,
     Participants,

@@ -7,11 +7,6 @@ import com.zenterex.sdk.consumers.CompareScreenStatesParameters
 import com.zenterex.sdk.consumers.RePortOptions
 import com.zenterex.sdk.methods.recording_methods.StartRecordingParameters
 
-/**
- * startRecording's parameters: the store, with the recording flags and the progress text going
- * through the recording mirror (so the control strip and the timer update), and the report steps
- * re-run with parameters built by this adapter.
- */
 class StartRecordingParametersAdapter(
     state: ZenterexGenericState,
 ) : BaseRePortParameters<StartRecordingParameters>(state),

@@ -2,7 +2,6 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.methods.recording_methods.StopRecordingParameters
 
-/** stopRecording's parameters: the store, with the flags going through the recording mirror. */
 class StopRecordingParametersAdapter(
     private val state: ZenterexGenericState,
 ) : StopRecordingParameters by state.parameters {

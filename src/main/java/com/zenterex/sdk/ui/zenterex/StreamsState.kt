@@ -5,11 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 
-/**
- * Compose mirror of what the meeting screen shows: the main-screen state, the screen states and
- * the card lists that addVideosGrid and the audio grid write into parameters. The lists are only
- * read here; they change through the media functions and reach the UI through refresh().
- */
 class StreamsState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,
@@ -53,7 +48,6 @@ class StreamsState(
         notifier()
     }
 
-    /** Copies every mirrored field back from parameters, without notifying. */
     fun refresh() {
         screenStates = parameters.screenStates
         mainScreenFilled = parameters.mainScreenFilled

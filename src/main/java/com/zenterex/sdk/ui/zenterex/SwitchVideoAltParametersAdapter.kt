@@ -3,10 +3,6 @@ package com.zenterex.sdk.ui.zenterex
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.methods.stream_methods.SwitchVideoAltParameters
 
-/**
- * The media-settings switch's parameters: the store, with the media-settings modal closing
- * through the modal mirror.
- */
 class SwitchVideoAltParametersAdapter(
     parameters: ZenterexParameters,
     private val state: ZenterexGenericState,

@@ -3,10 +3,6 @@ package com.zenterex.sdk.ui.zenterex
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.methods.stream_methods.SwitchVideoParameters
 
-/**
- * The media-settings switch's parameters: the store, with the media-settings modal closing
- * through the modal mirror.
- */
 class SwitchVideoParametersAdapter(
     parameters: ZenterexParameters,
     private val state: ZenterexGenericState,

@@ -2,10 +2,6 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.methods.recording_methods.UpdateRecordingParameters
 
-/**
- * updateRecording's (pause/resume) parameters: the store, with the recording flags and the
- * progress text going through the recording mirror.
- */
 class UpdateRecordingParametersAdapter(
     state: ZenterexGenericState,
 ) : BaseRePortParameters<UpdateRecordingParameters>(state),

@@ -13,7 +13,6 @@ import com.zenterex.sdk.methods.waiting_methods.respondToWaiting
 import com.zenterex.sdk.model.WaitingRoomParticipant
 import kotlinx.coroutines.launch
 
-/** The waiting room: the filtered list of people waiting, each with Admit and Deny. */
 @Composable
 internal fun WaitingRoomModal(state: ZenterexGenericState) {
     val waitingRoom = state.waitingRoom

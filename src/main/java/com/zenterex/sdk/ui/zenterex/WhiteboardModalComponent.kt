@@ -16,10 +16,6 @@ import com.zenterex.sdk.ui.components.whiteboard.clearWhiteboard
 import com.zenterex.sdk.ui.components.whiteboard.redoWhiteboardShape
 import com.zenterex.sdk.ui.components.whiteboard.undoWhiteboardShape
 
-/**
- * The default whiteboard modal: the board with its toolbar. The host and the users the host gave
- * the board to may draw; everyone else watches.
- */
 @Composable
 fun WhiteboardModalComponent(options: WhiteboardModalOptions) {
     if (!options.isVisible) return

@@ -9,11 +9,6 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.WhiteboardShape
 import com.zenterex.sdk.model.WhiteboardUser
 
-/**
- * Compose mirror of the whiteboard: shapes, users, background choice and the started/ended flags
- * (written through to [parameters]), plus the undo/redo stacks, which only the board uses and so
- * live here alone.
- */
 class WhiteboardState(
     private val parameters: ZenterexParameters,
     private val notifier: () -> Unit,

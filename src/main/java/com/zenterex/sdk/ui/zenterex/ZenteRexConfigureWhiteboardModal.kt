@@ -15,10 +15,6 @@ import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.model.WhiteboardUser
 import com.zenterex.sdk.ui.components.whiteboard.ConfigureWhiteboardModalOptions
 
-/**
- * The default configure-whiteboard modal: the host ticks the participants who may draw, then
- * starts the whiteboard with them, or, while it runs, saves a new set of users or stops it.
- */
 @Composable
 fun ZenteRexConfigureWhiteboardModal(options: ConfigureWhiteboardModalOptions) {
     if (!options.isVisible) return

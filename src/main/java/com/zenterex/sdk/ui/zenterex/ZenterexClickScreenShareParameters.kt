@@ -10,11 +10,6 @@ import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.webrtc.WebRtcDevice
 
-/**
- * The screen-share button's view of the store: the socket to ask on, the alert, and the request
- * step (ZenterexClickScreenShareParametersRequestScreenShare). [startParameters] is what starts the
- * capture once the server allows it.
- */
 class ZenterexClickScreenShareParameters(
     val backing: ZenterexParameters,
     private val state: ZenterexGenericState,
@@ -30,11 +25,6 @@ class ZenterexClickScreenShareParameters(
     override val updatedAllParams: ZenterexClickScreenShareParameters get() = this
 }
 
-/**
- * What startShareScreen reads: the device, the capture permission (from the host app, see
- * ZenterexGenericState.screenCapturePermission) and the store, which publishes the captured
- * stream as a StreamSuccessScreenParameters.
- */
 class ZenterexStartShareScreenParameters(
     private val backing: ZenterexParameters,
     private val state: ZenterexGenericState,
@@ -51,5 +41,5 @@ class ZenterexStartShareScreenParameters(
     }
     override fun getShowAlert(): ShowAlert? = backing.showAlert
     override suspend fun streamSuccessScreen(options: StreamSuccessScreenOptions): Result<Unit> =
-        streamSuccessScreen(options.copy(parameters = backing))
+        com.zenterex.sdk.consumers.streamSuccessScreen(options.copy(parameters = backing))
 }

@@ -11,11 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
-/**
- * The ready meeting UI: the welcome / pre-join page until the room is joined and validated, then
- * the meeting screen (or the options' custom workspace), with the loading overlay and alerts on
- * top. Leaving the composition closes the connection ([ZenterexGenericDisposable]).
- */
 @Composable
 fun ZenterexGeneric(
     options: ZenterexGenericOptions = ZenterexGenericOptions(),

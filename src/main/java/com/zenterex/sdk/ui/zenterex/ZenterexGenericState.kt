@@ -22,20 +22,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
-/**
- * The state object behind the generic meeting UI.
- *
- * It owns the live store [parameters] (the one the media and room functions read and write) and
- * Compose mirrors of it, grouped in sub-states. Whatever changes the store calls
- * [notifyParametersChanged], which copies the store back into every mirror, so the screens
- * recompose. Actions, socket-event handlers and the connect flow are members here or extensions
- * in the files beside this one.
- */
 class ZenterexGenericState(
     val options: ZenterexGenericOptions,
     val scope: CoroutineScope,
 ) {
-    /** The caller's store when given, so a host app can share it; otherwise a fresh one. */
     val parameters: ZenterexParameters = options.sourceParameters ?: ZenterexParameters()
 
     // The thread running notifyParametersChanged, if any. A call from that same thread (a
@@ -45,7 +35,6 @@ class ZenterexGenericState(
     private var notifyingThread: Thread? = null
     private var notifyAgain = false
 
-    /** Increases on every notification; composables that read it recompose on any change. */
     var revision by mutableStateOf(0)
         private set
 
@@ -88,10 +77,8 @@ class ZenterexGenericState(
     val permissionConfig: StateFlow<PermissionConfig> get() = _permissionConfig
     val orientation: StateFlow<String> get() = _orientation
 
-    /** The socket whose room-event listeners are attached; see ensureSocketListeners. */
     var registeredSocket: SocketManager? = null
 
-    /** What the local server sent on "connection-success", once a socket is connected. */
     var localConnectionData: ResponseLocalConnectionData? = null
 
     // Auto-join and credential prefetch.
@@ -109,10 +96,6 @@ class ZenterexGenericState(
     var ongoingJoinSignature: String? = null
     var localJoinPerformed = false
 
-    /**
-     * Asks the platform for screen-capture permission (MediaProjection result map: "resultCode",
-     * "data"); set by the host app. Without it screen sharing reports that it is not permitted.
-     */
     var screenCapturePermission: (suspend () -> Map<String, Any?>?)? = null
 
     // Set while the exit prompt's choice is being carried out.
@@ -140,10 +123,6 @@ class ZenterexGenericState(
         }
     }
 
-    /**
-     * Copies the store back into every mirror and tells the host app (updateSourceParameters).
-     * Re-entrant calls made while the mirrors refresh are dropped.
-     */
     fun notifyParametersChanged() {
         synchronized(notifyLock) {
             val running = notifyingThread
@@ -191,13 +170,8 @@ class ZenterexGenericState(
         }
     }
 
-    /** The same notification, under the name the adapters use. */
     fun propagateParameterChanges() = notifyParametersChanged()
 
-    /**
-     * Shows an alert: the store's alert fields are written (so refresh keeps it) and the mirror
-     * shown at once.
-     */
     fun showAlert(message: String, type: String = "info", duration: Int = 3000) {
         parameters.alertMessage = message
         parameters.alertType = type
@@ -215,13 +189,10 @@ class ZenterexGenericState(
 
     // Socket payload helpers: ack and event payloads arrive as maps with loosely typed values.
 
-    /** Member forms of the util helpers, for callers that hold the state. */
     fun toStringAnyMap(map: Map<*, *>): Map<String, Any?> = map.utilToStringAnyMap()
 
-    /** true, "true" (any case) and non-zero numbers are true; everything else is false. */
     fun toBooleanLoose(value: Any?): Boolean = value.utilToBooleanLoose()
 
-    /** Co-host rows between the modal's type and the method layer's type (same fields). */
     fun toModelList(
         rows: List<com.zenterex.sdk.ui.components.cohost.CoHostResponsibility>,
     ): List<com.zenterex.sdk.model.CoHostResponsibility> =
@@ -263,7 +234,6 @@ class ZenterexGenericState(
 
     fun onParticipantsFilterChange(value: String) = room.updateParticipantsFilter(value)
 
-    /** Hides the loading modal and the loading flag. */
     fun hideLoader() {
         _isLoading.value = false
         modals.updateIsLoadingModalVisible(false)
@@ -274,10 +244,6 @@ class ZenterexGenericState(
         modals.updateIsLoadingModalVisible(true)
     }
 
-    /**
-     * The store as updateRoomParametersClient reads it, with the join response just received as
-     * its room data.
-     */
     inner class UpdateRoomParametersBridge :
         UpdateRoomParametersClientParameters by parameters {
         override val roomData: ResponseJoinRoom?

@@ -12,33 +12,25 @@ import kotlinx.coroutines.launch
 
 // The actions the modals and the control strip call on the state.
 
-/** "Still there?" answered: only the prompt closes; the session goes on. */
 fun ZenterexGenericState.acknowledgePresence() {
     closeConfirmHere()
 }
 
-/** The prompt ran out unanswered: the member leaves the room. */
 fun ZenterexGenericState.handlePresenceTimeout() {
     closeConfirmHere()
     leaveRoom(endMeeting = false)
 }
 
-/** Exit confirmed: a host ends the meeting for everyone, anyone else just leaves. */
 fun ZenterexGenericState.confirmExitFromPrompt() {
     closeConfirmExit()
     leaveRoom(endMeeting = room.isHost)
 }
 
-/** The host leaves while the meeting goes on for the others. */
 fun ZenterexGenericState.leaveHostWithoutEndingFromPrompt() {
     closeConfirmExit()
     leaveRoom(endMeeting = false)
 }
 
-/**
- * Tells the server the member leaves ("disconnectUser"; endMeeting ends it for all), then resets
- * the session and shows the welcome page again.
- */
 internal fun ZenterexGenericState.leaveRoom(endMeeting: Boolean) {
     if (exitInProgress) return
     exitInProgress = true
@@ -65,10 +57,6 @@ internal fun ZenterexGenericState.leaveRoom(endMeeting: Boolean) {
     }
 }
 
-/**
- * Ends the session on this side: listeners off, sockets closed, local media and transports
- * closed, the store's room and media flags reset, modals closed and the room left.
- */
 suspend fun ZenterexGenericState.closeAndReset() {
     clearSocketListeners(registeredSocket)
     registeredSocket = null
@@ -119,10 +107,6 @@ suspend fun ZenterexGenericState.closeAndReset() {
     updateValidated(false)
 }
 
-/**
- * Joins without the welcome form: from a cloud room session given in the options, or from the
- * no-UI join or create options.
- */
 suspend fun ZenterexGenericState.attemptAutoJoin() {
     // Once per state: after leaving, the pre-join page must not join again by itself.
     if (validated || autoJoinAttempted) return
@@ -156,7 +140,6 @@ suspend fun ZenterexGenericState.attemptAutoJoin() {
     }
 }
 
-/** Loads the member's own card and the layout once the room is joined. */
 suspend fun ZenterexGenericState.initializeMediaStateAfterValidation(member: String) {
     if (member.isNotBlank() && parameters.member != member) room.updateMember(member)
     media.refresh()
@@ -180,7 +163,6 @@ suspend fun ZenterexGenericState.initializeMediaStateAfterValidation(member: Str
     notifyParametersChanged()
 }
 
-/** The recording modal's stop: failures become an alert. */
 suspend fun ZenterexGenericState.handleStopRecording() {
     try {
         stopRecording(StopRecordingOptions(createStopRecordingParameters()))
@@ -190,7 +172,6 @@ suspend fun ZenterexGenericState.handleStopRecording() {
     refreshRecording()
 }
 
-/** The recording modal's pause/resume: failures become an alert. */
 suspend fun ZenterexGenericState.handleUpdateRecording() {
     try {
         updateRecording(UpdateRecordingOptions(createUpdateRecordingParameters()))
@@ -228,7 +209,6 @@ fun ZenterexGenericState.updatePermissionConfig(config: Map<String, Any?>) {
     scope.applyPermissionConfigRoutine(socket, config, room.roomName, this)
 }
 
-/** Sends the level change in batches of five, each after the previous one is answered. */
 fun ZenterexGenericState.bulkUpdateParticipantLevel(participants: List<Participant>, newLevel: String) {
     val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
     val eligible = participants.filter { it.islevel != "2" }
@@ -243,7 +223,6 @@ fun ZenterexGenericState.bulkUpdateParticipantLevel(participants: List<Participa
     sendFrom(eligible)
 }
 
-/** The answer to a remove-panelist request (RemovePanelistLaunch). */
 internal suspend fun handleRemovePanelistResponse(
     success: Boolean,
     host: ZenterexGenericState,
@@ -254,7 +233,6 @@ internal suspend fun handleRemovePanelistResponse(
     PanelistRemovalAction(success, host, targetParticipant, reason, participantId)(host.scope)
 }
 
-/** The answer to a focus request (ApplyPanelistFocusRoutine). */
 internal suspend fun applyPanelistFocusResult(
     success: Boolean,
     state: ZenterexGenericState,
@@ -266,7 +244,6 @@ internal suspend fun applyPanelistFocusResult(
     state.showPanelistFocusResult(success, reason, enabled, muteMic, muteCamera)
 }
 
-/** The poll card's vote: (pollId, optionIndex), run in the state's scope. */
 internal class PollVote(private val state: ZenterexGenericState) : (String, Int) -> Unit {
     override fun invoke(pollId: String, optionIndex: Int) {
         state.scope.launch {
@@ -289,7 +266,6 @@ internal class PollVote(private val state: ZenterexGenericState) : (String, Int)
     }
 }
 
-/** The poll card's end button, run in the state's scope. */
 internal class PollEnd(private val state: ZenterexGenericState) : (String) -> Unit {
     override fun invoke(pollId: String) {
         state.scope.launch { endPollAction(pollId, state, state.room.roomName) }

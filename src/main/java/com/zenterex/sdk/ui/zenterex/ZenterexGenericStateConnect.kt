@@ -20,16 +20,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 private const val CLOUD_HOST = "zenterex.com"
 private const val WAITING_ROOM_JOIN_TIMEOUT_MS = 10 * 60_000L
 
-/** The configured API user: the options' credentials, else what the local server announced. */
 fun ZenterexGenericState.resolveApiUserName(): String =
     options.credentials?.apiUserName?.trim()?.ifBlank { null }
         ?: localConnectionData?.apiUserName?.trim().orEmpty()
 
-/** The server to reach: the options' local link, else the link stored for the room. */
 fun ZenterexGenericState.effectiveLocalLink(): String =
     options.localLink.trim().ifBlank { parameters.link.trim() }
 
-/** One string per distinct join request, so a repeated click with the same values is recognised. */
 fun ZenterexGenericState.buildJoinRequestSignature(
     roomName: String,
     member: String,
@@ -41,15 +38,12 @@ fun ZenterexGenericState.buildJoinRequestSignature(
 ): String = listOf(roomName, member, islevel, adminPasscode, requestedLink, apiUserName, credentialFingerprint)
     .joinToString("|")
 
-/** A link to any server other than the cloud service is joined locally over its socket. */
 fun ZenterexGenericState.shouldUseLocalJoin(link: String): Boolean =
     link.isNotBlank() && !link.contains(CLOUD_HOST, ignoreCase = true)
 
-/** The secret a cloud join sends: the room token, else the API key; null when both are blank. */
 fun ZenterexGenericState.resolveCloudSecret(apiToken: String, apiKey: String): String? =
     apiToken.trim().ifBlank { apiKey.trim() }.ifBlank { null }
 
-/** Pauses the background socket prefetch; calls nest. */
 fun ZenterexGenericState.suspendSocketPrefetching() {
     prefetchSuspended++
     prefetchJob?.cancel()
@@ -60,7 +54,6 @@ fun ZenterexGenericState.resumeSocketPrefetching() {
     if (prefetchSuspended > 0) prefetchSuspended--
 }
 
-/** Cloud sockets go to the scheme and host of the rooms endpoint. */
 private fun ZenterexGenericState.cloudSocketUrl(): String {
     val endpoint = options.cloudRoomsEndpoint
     val schemeEnd = endpoint.indexOf("://")
@@ -69,10 +62,6 @@ private fun ZenterexGenericState.cloudSocketUrl(): String {
     return if (pathStart < 0) endpoint else endpoint.substring(0, pathStart)
 }
 
-/**
- * Makes sure the primary socket is connected to [link] (the cloud when blank). A connected socket
- * is reused. Returns false, with an alert unless [silent], when the connection fails.
- */
 suspend fun ZenterexGenericState.ensureSocketsReady(
     link: String,
     apiUserName: String,
@@ -111,10 +100,6 @@ suspend fun ZenterexGenericState.ensureSocketsReady(
     return true
 }
 
-/**
- * Joins on the local server: emits "joinRoom" and maps its answer. The second value is the raw
- * local answer, applied afterwards by applyLocalJoinMetadata.
- */
 suspend fun ZenterexGenericState.performLocalJoin(
     socket: SocketManager,
     roomName: String,
@@ -149,14 +134,12 @@ suspend fun ZenterexGenericState.performLocalJoin(
     return response to local
 }
 
-/** Stores what only the local answer carries: room settings, recording defaults and the link. */
 fun ZenterexGenericState.applyLocalJoinMetadata(local: ResponseLocalJoinRoom, link: String) {
     local.eventRoomParams?.let { parameters.meetingRoomParams = it }
     if (local.isHost == true && room.islevel != "2") room.updateIslevel("2")
     if (link.isNotBlank()) room.updateLink(link)
 }
 
-/** Joins a cloud room through the configured join client. */
 suspend fun ZenterexGenericState.joinRoom(
     socket: SocketManager,
     roomName: String,
@@ -175,10 +158,6 @@ suspend fun ZenterexGenericState.joinRoom(
     ),
 )
 
-/**
- * Loads a WebRTC device with the router capabilities of the joined room (once per room),
- * computes the negotiated capabilities and lists the device's media devices.
- */
 suspend fun ZenterexGenericState.ensureDeviceClientForRoomCapabilities() {
     val routerCaps = connectivity.roomResponse?.rtpCapabilities ?: return
     parameters.routerRtpCapabilities = routerCaps
@@ -189,10 +168,6 @@ suspend fun ZenterexGenericState.ensureDeviceClientForRoomCapabilities() {
     runCatching { parameters.refreshMediaDevices() }
 }
 
-/**
- * Consumes what the others already publish: asks the server for its producers once the device is
- * loaded (the later ones arrive as newPipeProducer events).
- */
 fun ZenterexGenericState.scheduleExistingRemoteMediaBootstrap() {
     launchLogged("remote media bootstrap") {
         val socket = connectivity.localSocket ?: connectivity.socket ?: return@launchLogged
@@ -200,15 +175,10 @@ fun ZenterexGenericState.scheduleExistingRemoteMediaBootstrap() {
     }
 }
 
-/** Runs the member's first media setup once the room is joined. */
 suspend fun ZenterexGenericState.monitorRoomJoin(member: String) {
     initializeMediaStateAfterValidation(member)
 }
 
-/**
- * Connects the socket in the background while credentials are known and nothing is joined, so
- * Connect finds it ready.
- */
 suspend fun ZenterexGenericState.launchPrefetchIfEligible(snapshot: ZenterexGenericState.CredentialSnapshot?) {
     if (snapshot == null || prefetchSuspended > 0 || validated) return
     if (snapshot.apiUserName.isBlank() && snapshot.apiKey.isBlank()) return

@@ -9,7 +9,6 @@ import kotlinx.coroutines.delay
 // The room events as the meeting UI handles them: the store-side handling (RoomSocketEvents)
 // plus what the screen must do (leave on ban or end, prompts, alerts).
 
-/** Events whose handling here goes beyond the store. */
 private fun ZenterexGenericState.uiEventHandlers(): Map<String, SocketEventHandler> = mapOf(
     "ban" to { data -> handleBanEvent(data) },
     "meetingEnded" to { data -> handleMeetingEndedEvent(data) },
@@ -39,7 +38,6 @@ private fun ZenterexGenericState.uiEventHandlers(): Map<String, SocketEventHandl
     },
 )
 
-/** Attaches the room events to [socket] once; a new socket replaces the old registration. */
 fun ZenterexGenericState.ensureSocketListeners(socket: SocketManager) {
     if (registeredSocket === socket) return
     clearSocketListeners(registeredSocket)
@@ -49,7 +47,6 @@ fun ZenterexGenericState.ensureSocketListeners(socket: SocketManager) {
     registeredSocket = socket
 }
 
-/** Detaches them again (null: nothing to do). */
 fun ZenterexGenericState.clearSocketListeners(socket: SocketManager?) {
     if (socket == null) return
     clearRoomSocketEvents(socket, parameters, uiEventHandlers().keys)
@@ -57,10 +54,6 @@ fun ZenterexGenericState.clearSocketListeners(socket: SocketManager?) {
     socket.reconnectHandler = null
 }
 
-/**
- * Consumes the producers already in the room and listens for new ones on [socket]
- * (connectLocalIps); the store is the consuming parameters.
- */
 internal suspend fun ZenterexGenericState.requestExistingProducers(socket: SocketManager) {
     val owner = ZenterexAllMembersParameters(parameters, this)
     ConnectLocalIpsLambda(this, owner, parameters)(ConnectLocalIpsOptions(socket, parameters))
@@ -74,7 +67,6 @@ internal suspend fun ZenterexGenericState.requestExistingProducers(socket: Socke
     notifyParametersChanged()
 }
 
-/** ban: this member is removed from the room; anyone else leaves the member list. */
 suspend fun ZenterexGenericState.handleBanEvent(payload: Map<String, Any?>) {
     val name = payload["name"]?.toString() ?: return
     if (name == room.member) {
@@ -86,7 +78,6 @@ suspend fun ZenterexGenericState.handleBanEvent(payload: Map<String, Any?>) {
     }
 }
 
-/** meetingEnded (or disconnectUserSelf): the session ends and the welcome page returns. */
 suspend fun ZenterexGenericState.handleMeetingEndedEvent(payload: Map<String, Any?>) {
     val message = if (payload["reason"] == "disconnected") {
         "You have been disconnected from the event."
@@ -98,7 +89,6 @@ suspend fun ZenterexGenericState.handleMeetingEndedEvent(payload: Map<String, An
     closeAndReset()
 }
 
-/** The socket dropped: the member is told; socket.io tries to reconnect by itself. */
 suspend fun ZenterexGenericState.handleDisconnectEvent() {
     if (!validated) return
     showAlert("You have been disconnected from the session.", "danger")
@@ -121,14 +111,12 @@ suspend fun ZenterexGenericState.handleProducerMediaResumedEvent(payload: Map<St
     notifyParametersChanged()
 }
 
-/** screenProducerId: a share started; the screen goes to the main view once consumed. */
 suspend fun ZenterexGenericState.handleScreenProducerIdEvent(payload: Map<String, Any?>) {
     RoomSocketEvents(parameters).onScreenProducerId(payload)
     media.syncShareScreenStarted(parameters.shareScreenStarted)
     notifyParametersChanged()
 }
 
-/** updateMediaSettings: the mirrors follow, so the control strip shows what is allowed. */
 suspend fun ZenterexGenericState.handleUpdateMediaSettingsEvent(payload: Map<String, Any?>) {
     val settings = payload["settings"] as? List<*> ?: return
     settings.getOrNull(0)?.toString()?.let { media.updateAudioSetting(it) }
@@ -137,7 +125,6 @@ suspend fun ZenterexGenericState.handleUpdateMediaSettingsEvent(payload: Map<Str
     settings.getOrNull(3)?.toString()?.let { media.updateChatSetting(it) }
 }
 
-/** updatedCoHost: the store and the room mirror take the new co-host. */
 suspend fun ZenterexGenericState.handleUpdatedCoHostEvent(payload: Map<String, Any?>) {
     RoomSocketEvents(parameters).onUpdatedCoHost(payload)
     room.updateCoHost(parameters.coHost)

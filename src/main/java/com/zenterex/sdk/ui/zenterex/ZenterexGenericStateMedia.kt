@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 
 // The control strip's microphone, camera and screen buttons, over the publishing functions.
 
-/** A non-host may only use what the room allows; "approval" sends a request to the host. */
 private suspend fun ZenterexGenericState.mayUse(kind: String, icon: String, what: String): Boolean {
     if (room.isHost) return true
     val p = parameters
@@ -48,7 +47,6 @@ private suspend fun ZenterexGenericState.mayUse(kind: String, icon: String, what
     }
 }
 
-/** Asks the host for permission; a request is not repeated while one is pending. */
 private suspend fun ZenterexGenericState.sendParticipantRequest(icon: String, what: String) {
     val socket = connectivity.socket ?: return
     val p = parameters
@@ -72,7 +70,6 @@ private suspend fun ZenterexGenericState.sendParticipantRequest(icon: String, wh
     showAlert("Your request to use the $what was sent to the host.", "success")
 }
 
-/** Microphone: off pauses the producer, on resumes it or publishes a new microphone stream. */
 suspend fun ZenterexGenericState.performToggleAudio() {
     val p = parameters
     try {
@@ -97,7 +94,6 @@ suspend fun ZenterexGenericState.performToggleAudio() {
     options.onToggleAudio?.invoke()
 }
 
-/** Camera: off closes the producer and the camera; on publishes a new camera stream. */
 suspend fun ZenterexGenericState.performToggleVideo() {
     val p = parameters
     try {
@@ -121,6 +117,7 @@ suspend fun ZenterexGenericState.performToggleVideo() {
                 ),
             )
             streamSuccessVideo(StreamSuccessVideoOptions(stream, p)).getOrThrow()
+            p.updateAllowed(true)
         }
     } catch (error: Throwable) {
         showAlert(error.message ?: "Unable to change the camera.", "danger")
@@ -131,7 +128,6 @@ suspend fun ZenterexGenericState.performToggleVideo() {
     options.onToggleVideo?.invoke()
 }
 
-/** Fire-and-forget forms for click handlers. */
 fun ZenterexGenericState.launchToggleAudio() {
     scope.launch { performToggleAudio() }
 }
@@ -140,10 +136,6 @@ fun ZenterexGenericState.launchToggleVideo() {
     scope.launch { performToggleVideo() }
 }
 
-/**
- * Screen share: stops a running share; otherwise asks the server (unless in local UI mode) and
- * starts the capture with the allowed size.
- */
 fun ZenterexGenericState.toggleScreenShare() {
     val p = parameters
     val click = ZenterexClickScreenShareParameters(p, this)
@@ -176,7 +168,6 @@ fun ZenterexGenericState.toggleScreenShare() {
     }
 }
 
-/** Audio output: the device routes playback to the chosen output. */
 suspend fun ZenterexGenericState.switchAudioOutput(preference: String) {
     val device = parameters.device ?: return showAlert("Media device is not ready.", "danger")
     if (device.setAudioOutputDevice(preference)) {
@@ -188,10 +179,6 @@ suspend fun ZenterexGenericState.switchAudioOutput(preference: String) {
     notifyParametersChanged()
 }
 
-/**
- * While a translation plays for [speakerName], that speaker's original audio is paused for this
- * listener ("consumer-pause" of its consumer); the language "none" resumes it.
- */
 suspend fun ZenterexGenericState.pauseOriginalProducer(speakerName: String, language: String) {
     val speaker = parameters.participants.firstOrNull { it.name == speakerName } ?: return
     val info = parameters.consumerTransports.firstOrNull { it.producerId == speaker.audioID } ?: return

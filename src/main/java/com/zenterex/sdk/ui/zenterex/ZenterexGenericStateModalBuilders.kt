@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 
 // Options of the modals that are built from the state at composition time.
 
-/** The backgrounds offered: none and blur, plus the one chosen earlier. */
 fun ZenterexGenericState.createBackgroundModalProps(): BackgroundModalProps {
     val selected = parameters.selectedBackground
     val offered = listOf(VirtualBackground(BackgroundType.NONE), VirtualBackground(BackgroundType.BLUR))
@@ -34,10 +33,6 @@ fun ZenterexGenericState.createBackgroundModalProps(): BackgroundModalProps {
     )
 }
 
-/**
- * Sends the board's state to the room ("updateWhiteboard"); on success the local board follows,
- * otherwise the server's reason is shown.
- */
 private fun ZenterexGenericState.updateWhiteboard(users: List<WhiteboardUser>, status: String) {
     val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
     socket.emitWithAck(
@@ -86,7 +81,6 @@ fun ZenterexGenericState.createConfigureWhiteboardModalOptions(): ConfigureWhite
         onClose = { modals.updateIsConfigureWhiteboardModalVisible(false) },
     )
 
-/** The board itself: its drawing actions go to the room as "updateBoardAction". */
 fun ZenterexGenericState.createWhiteboardModalOptions(): WhiteboardModalOptions =
     WhiteboardModalOptions(
         isVisible = modals.isWhiteboardModalVisible,

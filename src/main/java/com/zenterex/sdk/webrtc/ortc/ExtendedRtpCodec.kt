@@ -3,10 +3,6 @@ package com.zenterex.sdk.webrtc.ortc
 import com.zenterex.sdk.webrtc.MediaKind
 import com.zenterex.sdk.webrtc.RtcpFeedback
 
-/**
- * A codec both sides support, with each side's payload type (and retransmission payload types
- * when both sides offer RTX for it).
- */
 data class ExtendedRtpCodec(
     val kind: MediaKind,
     val mimeType: String,

@@ -6,15 +6,7 @@ import com.zenterex.sdk.webrtc.RtpCodecCapability
 import com.zenterex.sdk.webrtc.RtpHeaderDirection
 import com.zenterex.sdk.webrtc.RtpHeaderExtension
 
-/**
- * Capability matching between this device and the router.
- */
 object OrtcUtils {
-    /**
-     * Pairs each remote media codec with a local one of the same mime type, clock rate, channel
-     * count (audio) and H264 packetization mode; RTCP feedback is what both list. Header
-     * extensions pair by uri and kind.
-     */
     fun getExtendedRtpCapabilities(localCaps: RtpCapabilities, remoteCaps: RtpCapabilities): ExtendedRtpCapabilities {
         val codecs = remoteCaps.codecs.filterNot { it.isRtx() }.mapNotNull { remote ->
             val local = localCaps.codecs.filterNot { it.isRtx() }.firstOrNull { matches(it, remote) }
@@ -52,10 +44,6 @@ object OrtcUtils {
         return ExtendedRtpCapabilities(codecs, headerExtensions)
     }
 
-    /**
-     * What this device can receive: the matched codecs under the router's payload types (with
-     * their RTX codecs) and the header extensions usable in the receive direction.
-     */
     fun getRecvRtpCapabilities(extendedRtpCapabilities: ExtendedRtpCapabilities): RtpCapabilities {
         val codecs = extendedRtpCapabilities.codecs.flatMap { codec ->
             val media = RtpCodecCapability(
@@ -92,7 +80,6 @@ object OrtcUtils {
         return RtpCapabilities(codecs, headerExtensions)
     }
 
-    /** True when at least one codec of this kind is shared with the router. */
     fun canSend(kind: MediaKind, extendedRtpCapabilities: ExtendedRtpCapabilities): Boolean =
         extendedRtpCapabilities.codecs.any { it.kind == kind }
 

@@ -29,10 +29,6 @@ import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.model.VirtualBackground
 import kotlinx.coroutines.launch
 
-/**
- * Virtual background picker: one row per offered background; picking one previews it, Apply
- * applies the picked one and closes the modal.
- */
 @Composable
 fun BackgroundModal(props: BackgroundModalProps) {
     if (!props.isVisible) return
@@ -72,6 +68,5 @@ fun BackgroundModal(props: BackgroundModalProps) {
     }
 }
 
-/** "None", "Blur", "Image" … from the background's type. */
 private fun backgroundLabel(bg: VirtualBackground): String =
     bg.type.name.lowercase().replaceFirstChar { it.uppercase() }

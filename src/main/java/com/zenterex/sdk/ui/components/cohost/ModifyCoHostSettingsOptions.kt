@@ -3,11 +3,6 @@ package com.zenterex.sdk.ui.components.cohost
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * What the co-host modal submits: the room, the participant picked as co-host (or "No coHost"),
- * the current co-host, the responsibility rows, and the updaters and socket the change goes
- * through.
- */
 data class ModifyCoHostSettingsOptions(
     val roomName: String,
     val showAlert: ShowAlert?,

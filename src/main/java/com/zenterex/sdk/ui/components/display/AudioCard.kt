@@ -17,9 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.ui.components.BaseUIComponent
 
-/** Tile of a participant without video: initials, name and muted mark. */
 class AudioCard(val options: AudioCardOptions) : BaseUIComponent(id = "audio_card_${options.name}") {
-    /** Muted when the participant says so. */
     val isMuted: Boolean get() = options.participant?.muted == true
 }
 
@@ -47,6 +45,5 @@ fun AudioCard.renderCompose() {
     }
 }
 
-/** Up to two initials from a name's first words, upper-cased. */
 internal fun initialsOf(name: String): String =
     name.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }.take(2).joinToString("") { it.first().uppercase() }

@@ -2,10 +2,6 @@ package com.zenterex.sdk.ui.components.display
 
 import com.zenterex.sdk.model.Participant
 
-/**
- * Options of an [AudioCard]: the participant shown (its name and muted flag), the ARGB
- * background and whether the waveform is animated.
- */
 data class AudioCardOptions(
     val participant: Participant?,
     val name: String = participant?.name ?: "",

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.ui.components.BaseUIComponent
 import com.zenterex.sdk.webrtc.MediaStream
 
-/** Video-only tile for one stream; rendered by [renderCompose]. */
 class CardVideoDisplay(val options: CardVideoDisplayOptions) :
     BaseUIComponent(id = "card_video_${options.videoStream?.id ?: options.name}")
 
@@ -45,11 +44,6 @@ fun CardVideoDisplay.renderCompose() {
     }
 }
 
-/**
- * The surface standing for a live video: there is no platform video renderer here, so the stream
- * is shown as a dark frame marked with its live video track (or "No video" when it has none) and
- * the participant's label.
- */
 @Composable
 internal fun VideoSurface(stream: MediaStream, label: String, modifier: Modifier = Modifier) {
     val track = stream.videoTracks.firstOrNull()

@@ -2,10 +2,6 @@ package com.zenterex.sdk.ui.components.display
 
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * Options of a [CardVideoDisplay]: the stream to show, the participant's name for its label, the
- * ARGB background and whether a local (front camera) view is mirrored.
- */
 data class CardVideoDisplayOptions(
     val videoStream: MediaStream?,
     val name: String = "",

@@ -2,10 +2,6 @@ package com.zenterex.sdk.ui.components.display
 
 import androidx.compose.runtime.Composable
 
-/**
- * One button of a [ControlButtonsAltComponent] bar. Colours are ARGB values; name doubles as the
- * button's content description; a customComponent replaces the default icon.
- */
 data class ControlButton(
     val name: String? = null,
     val active: Boolean = false,

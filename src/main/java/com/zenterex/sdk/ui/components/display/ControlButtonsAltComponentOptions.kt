@@ -1,9 +1,5 @@
 package com.zenterex.sdk.ui.components.display
 
-/**
- * Options of the button bar: "horizontal" lays the buttons in a row (anything else, a column);
- * location "start", "end" or anything else (centre) places them along the bar.
- */
 data class ControlButtonsAltComponentOptions(
     val buttons: List<ControlButton>,
     val direction: String = "horizontal",

@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.ui.components.BaseUIComponent
 
-/** Small card with a participant's initials and name. */
 class MiniCard(val options: MiniCardOptions) : BaseUIComponent(id = "mini_card_${options.name}")
 
 @Composable

@@ -20,14 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** A [ConfirmExitModal] built from its options; message and confirm label come from them. */
 fun ConfirmExitModal(options: ConfirmExitModalOptions): ConfirmExitModal = object : ConfirmExitModal {
     override val options: ConfirmExitModalOptions = options
     override val confirmationMessage: String = options.message
     override val confirmButtonLabel: String = options.confirmLabel
 }
 
-/** Dialog asking to confirm the exit; renders nothing while the options say it is hidden. */
 @Composable
 fun ConfirmExitModal.renderCompose(modifier: Modifier = Modifier) {
     if (!isVisible) return

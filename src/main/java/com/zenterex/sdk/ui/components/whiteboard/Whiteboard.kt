@@ -25,15 +25,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import com.zenterex.sdk.model.WhiteboardShape
 
-/** Shapes are kept in board units of this size (the size the whiteboard stream is captured at). */
 const val WHITEBOARD_WIDTH = 1280f
 const val WHITEBOARD_HEIGHT = 720f
 
-/**
- * The drawing surface: draws the parameters' shapes scaled to the space it gets (16:9 when
- * showAspect, else the options' size in dp) and, when [canEdit], turns a drag into a new shape of
- * the chosen [mode] ("freehand", "line", "rectangle", "circle") in [color] and [thickness].
- */
 @Composable
 fun Whiteboard(
     options: WhiteboardOptions,
@@ -118,7 +112,6 @@ private fun DrawScope.drawShape(shape: WhiteboardShape, scaleX: Float, scaleY: F
     }
 }
 
-/** Adds a drawn shape: it goes on the board and the undo stack, the redo stack is cleared, peers are told. */
 fun addWhiteboardShape(parameters: WhiteboardParameters, shape: WhiteboardShape) {
     parameters.updateShapes(parameters.shapes + shape)
     parameters.updateUndoStack(parameters.undoStack + shape.type)
@@ -126,7 +119,6 @@ fun addWhiteboardShape(parameters: WhiteboardParameters, shape: WhiteboardShape)
     parameters.emitWhiteboardAction?.invoke("draw", mapOf("shape" to shape.toMap()))
 }
 
-/** Takes the last shape off the board onto the redo stack; nothing to undo does nothing. */
 fun undoWhiteboardShape(parameters: WhiteboardParameters) {
     val last = parameters.shapes.lastOrNull() ?: return
     parameters.updateShapes(parameters.shapes.dropLast(1))
@@ -135,7 +127,6 @@ fun undoWhiteboardShape(parameters: WhiteboardParameters) {
     parameters.emitWhiteboardAction?.invoke("undo", emptyMap())
 }
 
-/** Puts the last undone shape back; nothing to redo does nothing. */
 fun redoWhiteboardShape(parameters: WhiteboardParameters) {
     val shape = parameters.redoStack.lastOrNull() ?: return
     parameters.updateRedoStack(parameters.redoStack.dropLast(1))
@@ -144,7 +135,6 @@ fun redoWhiteboardShape(parameters: WhiteboardParameters) {
     parameters.emitWhiteboardAction?.invoke("redo", emptyMap())
 }
 
-/** Empties the board and both stacks. */
 fun clearWhiteboard(parameters: WhiteboardParameters) {
     parameters.updateShapes(emptyList())
     parameters.updateUndoStack(emptyList())
@@ -152,7 +142,6 @@ fun clearWhiteboard(parameters: WhiteboardParameters) {
     parameters.emitWhiteboardAction?.invoke("clear", emptyMap())
 }
 
-/** "#RRGGBB" (or "#AARRGGBB") to a colour; anything unreadable is black. */
 fun parseHexColor(hex: String): Color {
     val digits = hex.removePrefix("#")
     val value = digits.toLongOrNull(16) ?: return Color.Black
@@ -163,5 +152,4 @@ fun parseHexColor(hex: String): Color {
     }
 }
 
-/** A colour as "#RRGGBB". */
 fun Color.toHex(): String = "#%06X".format(toArgb() and 0xFFFFFF)

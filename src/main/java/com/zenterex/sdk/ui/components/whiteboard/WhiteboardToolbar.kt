@@ -22,16 +22,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-/** Drawing tools the toolbar offers, as shape types. */
 val whiteboardModes = listOf("freehand", "line", "rectangle", "circle")
 
-/** Colours the picker offers. */
 private val paletteColors = listOf(Color.Black, Color.Red, Color.Blue, Color(0xFF2E7D32), Color(0xFFFF9800))
 
-/**
- * The whiteboard toolbar: the drawing tools, a colour picker (a pick goes to
- * options.onColorChanged and closes the picker), Undo, Redo and Clear.
- */
 @Composable
 fun WhiteboardToolbar(
     options: WhiteboardToolbarOptions,
