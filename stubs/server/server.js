@@ -47,7 +47,7 @@ function newRoom(name, opts = {}) {
     breakout: { status: 'ended', rooms: [] },
     panelists: [], focus: { focusEnabled: false, muteOthersMic: false, muteOthersCamera: false },
     permissionConfig: {},
-    coHost: 'No coHost', coHostResponsibility: [],
+    coHost: 'No coHost', coHostResponsibility: ['participants', 'media', 'waiting', 'chat'].map((name) => ({ name, value: false, dedicated: false })),
     settings: ['allow', 'allow', 'allow', 'allow'], // audio, video, screenshare, chat
     hostName: null,
     timer: null,

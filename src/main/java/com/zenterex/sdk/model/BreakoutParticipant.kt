@@ -2,7 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/** A member placed in a breakout room; breakRoom is the room's index, null when unassigned. */
 @Serializable
 data class BreakoutParticipant(
     val name: String,

@@ -1,9 +1,5 @@
 package com.zenterex.sdk.model
 
-/**
- * The domains whose media servers to connect to; altDomains maps a domain to the address to use
- * instead of it.
- */
 data class GetDomainsOptions(
     val domains: List<String>,
     val altDomains: AltDomains = AltDomains(),

@@ -2,11 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/**
- * What a recording captures: media ("video" or "audio"), whose audio and video ("all", "onScreen",
- * "host"), the video layout type, whether it is optimized, the display type and whether an HLS
- * stream is added.
- */
 @Serializable
 data class MainSpecs(
     val mediaOptions: String,

@@ -2,11 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/**
- * The room's settings as the server sends them when joining: page size, media type ("video" or
- * "audio"), whether co-hosts may be added, target orientations and resolutions ("sd", "hd", ...),
- * the event type and the four permission settings ("allow", "approval" or "disallow").
- */
 @Serializable
 data class MeetingRoomParams(
     val itemPageLimit: Int = 4,

@@ -2,10 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/**
- * A chat message. group is true for a message to everyone; otherwise receivers lists the names it
- * goes to.
- */
 @Serializable
 data class Message(
     val sender: String,

@@ -3,11 +3,6 @@ package com.zenterex.sdk.model
 import com.zenterex.sdk.util.toLooseBoolean
 import kotlinx.serialization.Serializable
 
-/**
- * A member of the room as the server lists it. islevel is "2" for the host, "1" for co-hosts and
- * panel roles, "0" for plain participants; the media ids are the producer ids of what the member
- * publishes (empty when nothing is published).
- */
 @Serializable
 data class Participant(
     val id: String? = null,

@@ -2,10 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/**
- * A poll. votes holds one count per option, in option order; voters maps a voter's name to the
- * index of the option chosen. status is "active" until the poll is ended ("inactive").
- */
 @Serializable
 data class Poll(
     val id: String = "",

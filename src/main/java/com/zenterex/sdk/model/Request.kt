@@ -2,10 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/**
- * A participant's request to the host. icon names what is asked for: "fa-microphone",
- * "fa-video", "fa-desktop" or "fa-comments".
- */
 @Serializable
 data class Request(
     val id: String,

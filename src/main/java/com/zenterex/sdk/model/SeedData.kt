@@ -1,8 +1,5 @@
 package com.zenterex.sdk.model
 
-/**
- * Sample room content a host app can hand to the UI to show a populated meeting without a server.
- */
 data class SeedData(
     val member: String = "",
     val host: String = "",

@@ -2,7 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/** The recording settings a host confirms: what is captured and how it is laid out. */
 @Serializable
 data class UserRecordingParams(
     val mainSpecs: MainSpecs,
@@ -27,7 +26,6 @@ data class UserRecordingParams(
     )
 
     companion object {
-        /** The inverse of toMap; missing keys take the room defaults (video of everyone, landscape). */
         fun fromMap(map: Map<String, Any?>): UserRecordingParams {
             val main = map["mainSpecs"] as? Map<*, *> ?: emptyMap<String, Any?>()
             val disp = map["dispSpecs"] as? Map<*, *> ?: emptyMap<String, Any?>()

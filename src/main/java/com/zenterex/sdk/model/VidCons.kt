@@ -2,7 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/** The camera capture size (and optional frame rate) the room asks for. */
 @Serializable
 data class VidCons(
     val width: Int = 640,

@@ -2,7 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/** Camera constraints; facingMode is "user" or "environment", a null deviceId means the default camera. */
 @Serializable
 data class VideoConstraints(
     val deviceId: String? = null,

@@ -2,7 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/** A member waiting to be admitted; id is their socket id. */
 @Serializable
 data class WaitingRoomParticipant(
     val name: String,

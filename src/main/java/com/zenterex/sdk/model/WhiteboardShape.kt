@@ -2,11 +2,6 @@ package com.zenterex.sdk.model
 
 import kotlinx.serialization.Serializable
 
-/**
- * One drawn item of the whiteboard. type is "freehand" (drawn through [points]), "line",
- * "rectangle", "circle", "triangle" (drawn in the box from (x1, y1) to (x2, y2)), "text" (at x1, y1)
- * or "image" (src drawn in the box). Coordinates are canvas pixels.
- */
 @Serializable
 data class WhiteboardShape(
     val type: String,

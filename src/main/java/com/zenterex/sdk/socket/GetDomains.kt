@@ -4,11 +4,6 @@ import com.zenterex.sdk.model.ConnectIpsOptions
 import com.zenterex.sdk.model.GetDomainsOptions
 import com.zenterex.sdk.util.Logger
 
-/**
- * Connects to the media servers of the given domains that are not connected yet. Each domain is
- * replaced by its alternate address when altDomains has one; "none" and blank entries are skipped.
- * The new consume sockets and server addresses are written back through the parameters.
- */
 suspend fun getDomains(options: GetDomainsOptions): Result<Unit> =
     try {
         val parameters = options.parameters

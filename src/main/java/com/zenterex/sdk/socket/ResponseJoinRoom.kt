@@ -4,11 +4,6 @@ import com.zenterex.sdk.model.MeetingRoomParams
 import com.zenterex.sdk.model.UserRecordingParams
 import com.zenterex.sdk.webrtc.RtpCapabilities
 
-/**
- * The server's answer to joining a room. success is true when the member got in; otherwise reason,
- * banned, suspended or noAdmin tell why. roomRecvIPs lists the media servers holding the room's
- * streams ("none" for a single-server room).
- */
 data class ResponseJoinRoom(
     val rtpCapabilities: RtpCapabilities? = null,
     val success: Boolean? = null,

@@ -3,10 +3,6 @@ package com.zenterex.sdk.socket
 import com.zenterex.sdk.model.MeetingRoomParams
 import com.zenterex.sdk.model.UserRecordingParams
 
-/**
- * What the local server sends on "connection-success" (see protocol.md): the socket id, its mode
- * and the room defaults a created room starts from.
- */
 data class ResponseLocalConnectionData(
     val socketId: String = "",
     val mode: String = "",

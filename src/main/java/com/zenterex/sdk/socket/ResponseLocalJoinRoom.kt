@@ -4,10 +4,6 @@ import com.zenterex.sdk.model.MeetingRoomParams
 import com.zenterex.sdk.model.UserRecordingParams
 import com.zenterex.sdk.webrtc.RtpCapabilities
 
-/**
- * The local server's answer to "joinRoom" (see protocol.md), before it is mapped to
- * [ResponseJoinRoom]: a null rtpCapabilities means the join failed.
- */
 data class ResponseLocalJoinRoom(
     val rtpCapabilities: RtpCapabilities? = null,
     val isHost: Boolean? = null,
@@ -18,7 +14,6 @@ data class ResponseLocalJoinRoom(
     val hostNotJoined: Boolean? = null,
 ) {
     companion object {
-        /** Reads the ack map of "joinRoom"; nested objects arrive as maps. */
         @Suppress("UNCHECKED_CAST")
         fun fromMap(map: Map<String, Any?>): ResponseLocalJoinRoom =
             ResponseLocalJoinRoom(

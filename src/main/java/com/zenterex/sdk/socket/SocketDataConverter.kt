@@ -3,15 +3,7 @@ package com.zenterex.sdk.socket
 import org.json.JSONArray
 import org.json.JSONObject
 
-/**
- * Converts between socket.io payloads (org.json values) and plain Kotlin values: JSONObject <-> Map,
- * JSONArray <-> List, JSONObject.NULL <-> null.
- */
 object SocketDataConverter {
-    /**
-     * Converts an event or ack payload to a map. A JSONObject is converted recursively, a Map passes
-     * through; anything else is not a map payload and throws.
-     */
     fun toMap(value: Any?): Map<String, Any?> =
         when (value) {
             is JSONObject -> value.keys().asSequence()
@@ -23,7 +15,6 @@ object SocketDataConverter {
             )
         }
 
-    /** Converts any received value: objects to maps, arrays to lists, JSON null to null, the rest unchanged. */
     fun fromJson(value: Any?): Any? =
         when (value) {
             null, JSONObject.NULL -> null
@@ -32,11 +23,6 @@ object SocketDataConverter {
             else -> value
         }
 
-    /**
-     * Converts a value to send: maps to JSONObject, collections and arrays to JSONArray, null to
-     * JSONObject.NULL, enums to their string form; numbers, strings and booleans pass unchanged and
-     * any other object is sent as its string form.
-     */
     fun toJson(value: Any?): Any =
         when (value) {
             null -> JSONObject.NULL
@@ -50,6 +36,5 @@ object SocketDataConverter {
             else -> value.toString()
         }
 
-    /** Converts an outgoing map payload to a JSONObject. */
     fun toJsonObject(data: Map<String, Any?>): JSONObject = toJson(data) as JSONObject
 }

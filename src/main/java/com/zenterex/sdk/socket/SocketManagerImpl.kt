@@ -19,10 +19,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-/**
- * [SocketManager] on the socket.io Java client. Listeners fire on socket.io's event thread; each
- * one launches its handler on [scope], whose single lane keeps events in the order they arrived.
- */
 class SocketManagerImpl() : SocketManager {
     @OptIn(ExperimentalCoroutinesApi::class)
     internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1))
@@ -30,7 +26,6 @@ class SocketManagerImpl() : SocketManager {
     @Volatile
     private var socket: Socket? = null
 
-    /** Event name to the listeners registered for it, kept so they survive reconnecting to a new URL. */
     private val listeners = ConcurrentHashMap<String, CopyOnWriteArrayList<Emitter.Listener>>()
 
     override val id: String?

@@ -2,9 +2,6 @@ package com.zenterex.sdk.util
 
 import android.util.Log
 
-/**
- * The SDK's log facade over android.util.Log; every call takes a tag and a message.
- */
 object Logger {
     fun d(tag: String, message: String) {
         Log.d(tag, message)

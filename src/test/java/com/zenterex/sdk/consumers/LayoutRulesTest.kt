@@ -52,14 +52,18 @@ class LayoutRulesTest {
         val got = mutableListOf<String>()
         for (share in listOf(false, true)) for (n in listOf(1, 2, 5, 12)) {
             val s = room(n, share)
-            onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(s))).getOrThrow()
-            got += "n=$n share=$share main=${s.mainScreenPerson}/${s.mainHeightWidth} pages=${s.paginatedStreams.map { p -> p.joinToString("") { it.name!!.take(2) } }} grid=${s.gridRows}x${s.gridCols}"
+            onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(s)))
+            got += "${s.mainScreenPerson}/${s.mainHeightWidth} ${s.paginatedStreams.joinToString("|") { p -> p.joinToString(",") { it.name!! } }} ${s.gridRows}x${s.gridCols}"
         }
-        println(got.joinToString("\n"))
+        val twelve = "host,u2,u4,u6|u8,u10,me,u3|u5,u7,u9,u11"
+        assertEquals(listOf("/0.0 host 1x1", "/0.0 host,me 2x1", "/0.0 host,u2,u4,me|u3 2x2", "/0.0 $twelve 2x2",
+            "host/84.0 host 1x1", "host/84.0 host,me 1x2", "host/75.0 host,u2,u4,me|u3 1x4", "host/75.0 $twelve 1x4"), got)
         val s = room(12, false)
-        onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(s))).getOrThrow()
+        onScreenChanges(OnScreenChangesOptions(changed = true, parameters = EngineOnScreenChangesParameters(s)))
         generatePageContent(GeneratePageContentOptions(2, s)).getOrThrow()
-        println("page=${s.currentUserPage} est=${getEstimate(GetEstimateOptions(5, EngineGetEstimateParameters(s))).getOrThrow()} ${s.otherGridStreams.map { g -> g.map { it.id } }}")
+        assertEquals(2, s.currentUserPage)
+        assertEquals(listOf("u5", "u7", "u9", "u11").map { "audio_card_$it" }, s.otherGridStreams[0].map { it.id })
+        assertEquals(listOf(4, 2, 2), getEstimate(GetEstimateOptions(5, EngineGetEstimateParameters(s))).getOrThrow())
     }
 
     // Screen share first, then the host's video, then speakers in speaking order, then the rest.
@@ -69,7 +73,7 @@ class LayoutRulesTest {
         s.allVideoStreams = listOf(vid("v2", "u2"), vid("v4", "u4"), vid("s0", "host"), vid("v0", "host"))
         reorderStreams(ReorderStreamsOptions(screenChanged = true, parameters = EngineReorderStreamsParameters(s))).getOrThrow()
         assertEquals(listOf("s0", "v0", "v4", "v2"), s.newLimitedStreams.map { it.producerId })
-        println("order pages=${s.paginatedStreams.map { p -> p.map { it.name } }}")
+        assertEquals(listOf(listOf("host", "u4", "u2", "me"), listOf("u3", "u5")), s.paginatedStreams.map { p -> p.map { it.name } })
     }
 
     // 0 allow, 1 approval, 2 disallow, per media type; unknown types are refused.

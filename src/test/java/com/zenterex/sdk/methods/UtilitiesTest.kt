@@ -4,8 +4,7 @@ import com.zenterex.sdk.EngineParameterAdapters
 import com.zenterex.sdk.EngineReorderStreamsParameters
 import com.zenterex.sdk.consumers.ReUpdateInterParameters
 import com.zenterex.sdk.consumers.ReorderStreamsParameters
-import com.zenterex.sdk.consumers.reUpdateInter
-import com.zenterex.sdk.consumers.updateParticipantAudioDecibels
+import com.zenterex.sdk.consumers.UpdateParticipantAudioDecibelsOptions
 import com.zenterex.sdk.methods.display_settings_methods.LaunchDisplaySettingsOptions
 import com.zenterex.sdk.methods.display_settings_methods.launchDisplaySettings
 import com.zenterex.sdk.methods.requests_methods.LaunchRequestsOptions
@@ -100,8 +99,8 @@ class UtilitiesTest {
             override val paginatedStreams = emptyList<List<com.zenterex.sdk.model.Stream>>()
             override val currentUserPage = 0
             override val audioDecibels get() = s.audioDecibels
-            override val reUpdateInter: suspend (com.zenterex.sdk.consumers.ReUpdateInterOptions) -> Unit = { reUpdateInter(it) }
-            override val updateParticipantAudioDecibels = ::updateParticipantAudioDecibels
+            override val reUpdateInter: suspend (com.zenterex.sdk.consumers.ReUpdateInterOptions) -> Unit = { com.zenterex.sdk.consumers.reUpdateInter(it) }
+            override val updateParticipantAudioDecibels: (UpdateParticipantAudioDecibelsOptions) -> Unit = { com.zenterex.sdk.consumers.updateParticipantAudioDecibels(it) }
             override val updateAudioDecibels = s.updateAudioDecibels
             override val updateActiveSounds = s.updateActiveSounds
             override val updatedAllParams get() = this

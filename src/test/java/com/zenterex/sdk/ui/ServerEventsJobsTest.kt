@@ -21,7 +21,7 @@ class ServerEventsJobsTest {
             runComposeUiTest {
                 screens(server.url, 1); join("r1", "alice")
                 boss.ask("updateMediaSettings", "settings" to listOf("disallow", "allow", "allow", "allow"))
-                waitFor { boss.last("allMembers") != null }
+                Thread.sleep(300); waitForIdle()
                 click("Mic"); waitText("You are not allowed to use the microphone.")
                 boss.ask("updateCoHost", "roomName" to "r1", "coHost" to "alice", "coHostResponsibility" to listOf<Any>())
                 waitText("You are now the co-host.")

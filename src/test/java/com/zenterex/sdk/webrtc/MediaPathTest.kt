@@ -68,7 +68,7 @@ class MediaPathTest {
     fun backgroundProcessorCompositesAFrame() = runBlocking {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         try {
-            val png = File.createTempFile("bg", ".png").apply { deleteOnExit() }
+            val png = File.createTempFile("bgimage", ".png").apply { deleteOnExit() }
             ImageIO.write(BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB).apply { for (x in 0 until 32) for (y in 0 until 32) setRGB(x, y, 0xFF0000) }, "png", png)
             val cam = camera(device())
             val proc = AndroidVirtualBackgroundProcessor(RuntimeEnvironment.getApplication())

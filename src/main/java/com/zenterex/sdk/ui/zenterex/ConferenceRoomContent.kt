@@ -36,8 +36,6 @@ fun ConferenceRoomContent(state: ZenterexGenericState) {
             MeetingHeader(state)
             BoxWithConstraints(modifier = Modifier.fillMaxWidth().weight(1f).padding(4.dp)) {
                 val wide = maxWidth > maxHeight
-                // Screen-size flags follow the space the meeting gets, so the layout functions
-                // size the grid for it.
                 LaunchedEffect(wide, maxWidth) {
                     state.display.setWideScreenFlag(wide)
                     state.display.setMediumScreenFlag(!wide && maxWidth >= 600.dp)

@@ -8,38 +8,15 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.socket.ResponseJoinRoom
 import com.zenterex.sdk.socket.SocketManager
 
-class ConnectivityState(
-    private val parameters: ZenterexParameters,
-    private val notifier: () -> Unit,
-) {
-    var socket: SocketManager? by mutableStateOf(parameters.socket)
-        private set
-    var localSocket: SocketManager? by mutableStateOf(parameters.localSocket)
-        private set
+class ConnectivityState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {
+    var socket by mirror(ZenterexParameters::socket)
+    var localSocket by mirror(ZenterexParameters::localSocket)
     var roomResponse: ResponseJoinRoom? by mutableStateOf(null)
         private set
 
     var virtualBackgroundProcessor: VirtualBackgroundProcessor? by mutableStateOf(null)
 
-    fun updateSocket(value: SocketManager?) {
-        socket = value
-        parameters.updateSocket(value)
-        notifier()
-    }
-
-    fun updateLocalSocket(value: SocketManager?) {
-        localSocket = value
-        parameters.updateLocalSocket(value)
-        notifier()
-    }
-
-    fun updateRoomResponse(value: ResponseJoinRoom) {
-        roomResponse = value
-        notifier()
-    }
-
-    fun refresh() {
-        socket = parameters.socket
-        localSocket = parameters.localSocket
-    }
+    fun updateSocket(value: SocketManager?) { socket = value; parameters.updateSocket(value); notifier() }
+    fun updateLocalSocket(value: SocketManager?) { localSocket = value; parameters.updateLocalSocket(value); notifier() }
+    fun updateRoomResponse(value: ResponseJoinRoom) { roomResponse = value; notifier() }
 }

@@ -49,7 +49,6 @@ private fun ControlButtonItem(button: ControlButtonModel) {
             if (button.isLoading) {
                 CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
             } else {
-                // The alternate icon stands for the active state when one is given.
                 val icon = if (button.isActive) button.alternateIcon ?: button.icon else button.icon
                 Icon(imageVector = icon, contentDescription = null, tint = tint, modifier = Modifier.size(24.dp))
             }

@@ -40,7 +40,6 @@ internal fun MediaSettingsModal(state: ZenterexGenericState) {
 
 @Composable
 private fun DeviceList(title: String, devices: List<MediaDeviceInfo>, onPick: (MediaDeviceInfo) -> Unit) {
-    // The last device picked here is marked; the switch itself reports failures as alerts.
     var picked by remember { mutableStateOf<String?>(null) }
     Text(title, style = MaterialTheme.typography.titleSmall)
     if (devices.isEmpty()) Text("No devices found", style = MaterialTheme.typography.labelSmall)

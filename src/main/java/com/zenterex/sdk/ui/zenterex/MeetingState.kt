@@ -1,24 +1,16 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerOptions
 import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerParameters
 import com.zenterex.sdk.methods.utils.meeting_timer.startMeetingProgressTimer
 
-class MeetingState(
-    private val parameters: ZenterexParameters,
-    private val notifier: () -> Unit,
-) {
-    var meetingProgressTime by mutableStateOf(parameters.meetingProgressTime)
-        private set
+class MeetingState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {
+    var meetingProgressTime by mirror(ZenterexParameters::meetingProgressTime)
 
-    fun updateMeetingProgressTime(value: String) {
-        meetingProgressTime = value
-        parameters.meetingProgressTime = value
-    }
+    fun updateMeetingProgressTime(value: String) { meetingProgressTime = value }
 
     private inner class TimerParameters : StartMeetingProgressTimerParameters {
         override val validated: Boolean get() = parameters.validated
@@ -34,9 +26,5 @@ class MeetingState(
                 parameters = TimerParameters(),
             ),
         )
-    }
-
-    fun refresh() {
-        meetingProgressTime = parameters.meetingProgressTime
     }
 }

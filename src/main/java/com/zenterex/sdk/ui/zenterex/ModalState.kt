@@ -1,178 +1,48 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
 
-class ModalState(
-    private val parameters: ZenterexParameters,
-    private val notifier: () -> Unit,
-) {
-    var isMenuModalVisible by mutableStateOf(parameters.isMenuModalVisible)
-        private set
-    var isRecordingModalVisible by mutableStateOf(parameters.isRecordingModalVisible)
-        private set
-    var isSettingsModalVisible by mutableStateOf(parameters.isSettingsModalVisible)
-        private set
-    var isRequestsModalVisible by mutableStateOf(parameters.isRequestsModalVisible)
-        private set
-    var isWaitingModalVisible by mutableStateOf(parameters.isWaitingModalVisible)
-        private set
-    var isCoHostModalVisible by mutableStateOf(parameters.isCoHostModalVisible)
-        private set
-    var isMediaSettingsModalVisible by mutableStateOf(parameters.isMediaSettingsModalVisible)
-        private set
-    var isDisplaySettingsModalVisible by mutableStateOf(parameters.isDisplaySettingsModalVisible)
-        private set
-    var isParticipantsModalVisible by mutableStateOf(parameters.isParticipantsModalVisible)
-        private set
-    var isMessagesModalVisible by mutableStateOf(parameters.isMessagesModalVisible)
-        private set
-    var isConfirmExitModalVisible by mutableStateOf(parameters.isConfirmExitModalVisible)
-        private set
-    var isConfirmHereModalVisible by mutableStateOf(parameters.isConfirmHereModalVisible)
-        private set
-    var isShareEventModalVisible by mutableStateOf(parameters.isShareEventModalVisible)
-        private set
-    var isPollModalVisible by mutableStateOf(parameters.isPollModalVisible)
-        private set
-    var isBreakoutRoomsModalVisible by mutableStateOf(parameters.isBreakoutRoomsModalVisible)
-        private set
-    var isBackgroundModalVisible by mutableStateOf(parameters.isBackgroundModalVisible)
-        private set
-    var isConfigureWhiteboardModalVisible by mutableStateOf(parameters.isConfigureWhiteboardModalVisible)
-        private set
-    var isWhiteboardModalVisible by mutableStateOf(parameters.isWhiteboardModalVisible)
-        private set
-    var isLoadingModalVisible by mutableStateOf(parameters.isLoadingModalVisible)
-        private set
+class ModalState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {
+    var isMenuModalVisible by mirror(ZenterexParameters::isMenuModalVisible)
+    var isRecordingModalVisible by mirror(ZenterexParameters::isRecordingModalVisible)
+    var isSettingsModalVisible by mirror(ZenterexParameters::isSettingsModalVisible)
+    var isRequestsModalVisible by mirror(ZenterexParameters::isRequestsModalVisible)
+    var isWaitingModalVisible by mirror(ZenterexParameters::isWaitingModalVisible)
+    var isCoHostModalVisible by mirror(ZenterexParameters::isCoHostModalVisible)
+    var isMediaSettingsModalVisible by mirror(ZenterexParameters::isMediaSettingsModalVisible)
+    var isDisplaySettingsModalVisible by mirror(ZenterexParameters::isDisplaySettingsModalVisible)
+    var isParticipantsModalVisible by mirror(ZenterexParameters::isParticipantsModalVisible)
+    var isMessagesModalVisible by mirror(ZenterexParameters::isMessagesModalVisible)
+    var isConfirmExitModalVisible by mirror(ZenterexParameters::isConfirmExitModalVisible)
+    var isConfirmHereModalVisible by mirror(ZenterexParameters::isConfirmHereModalVisible)
+    var isShareEventModalVisible by mirror(ZenterexParameters::isShareEventModalVisible)
+    var isPollModalVisible by mirror(ZenterexParameters::isPollModalVisible)
+    var isBreakoutRoomsModalVisible by mirror(ZenterexParameters::isBreakoutRoomsModalVisible)
+    var isBackgroundModalVisible by mirror(ZenterexParameters::isBackgroundModalVisible)
+    var isConfigureWhiteboardModalVisible by mirror(ZenterexParameters::isConfigureWhiteboardModalVisible)
+    var isWhiteboardModalVisible by mirror(ZenterexParameters::isWhiteboardModalVisible)
+    var isLoadingModalVisible by mirror(ZenterexParameters::isLoadingModalVisible)
 
-    fun updateIsMenuModalVisible(value: Boolean) {
-        if (isMenuModalVisible == value) return
-        isMenuModalVisible = value
-        parameters.isMenuModalVisible = value
-        notifier()
-    }
-
-    fun updateIsRecordingModalVisible(value: Boolean) {
-        if (isRecordingModalVisible == value) return
-        isRecordingModalVisible = value
-        parameters.isRecordingModalVisible = value
-        notifier()
-    }
-
-    fun updateIsSettingsModalVisible(value: Boolean) {
-        if (isSettingsModalVisible == value) return
-        isSettingsModalVisible = value
-        parameters.isSettingsModalVisible = value
-        notifier()
-    }
-
-    fun updateIsRequestsModalVisible(value: Boolean) {
-        if (isRequestsModalVisible == value) return
-        isRequestsModalVisible = value
-        parameters.isRequestsModalVisible = value
-        notifier()
-    }
-
-    fun updateIsWaitingModalVisible(value: Boolean) {
-        if (isWaitingModalVisible == value) return
-        isWaitingModalVisible = value
-        parameters.isWaitingModalVisible = value
-        notifier()
-    }
-
-    fun updateIsCoHostModalVisible(value: Boolean) {
-        if (isCoHostModalVisible == value) return
-        isCoHostModalVisible = value
-        parameters.isCoHostModalVisible = value
-        notifier()
-    }
-
-    fun updateIsMediaSettingsModalVisible(value: Boolean) {
-        if (isMediaSettingsModalVisible == value) return
-        isMediaSettingsModalVisible = value
-        parameters.isMediaSettingsModalVisible = value
-        notifier()
-    }
-
-    fun updateIsDisplaySettingsModalVisible(value: Boolean) {
-        if (isDisplaySettingsModalVisible == value) return
-        isDisplaySettingsModalVisible = value
-        parameters.isDisplaySettingsModalVisible = value
-        notifier()
-    }
-
-    fun updateIsParticipantsModalVisible(value: Boolean) {
-        if (isParticipantsModalVisible == value) return
-        isParticipantsModalVisible = value
-        parameters.isParticipantsModalVisible = value
-        notifier()
-    }
-
-    fun updateIsMessagesModalVisible(value: Boolean) {
-        if (isMessagesModalVisible == value) return
-        isMessagesModalVisible = value
-        parameters.isMessagesModalVisible = value
-        notifier()
-    }
-
-    fun updateIsConfirmExitModalVisible(value: Boolean) {
-        if (isConfirmExitModalVisible == value) return
-        isConfirmExitModalVisible = value
-        parameters.isConfirmExitModalVisible = value
-        notifier()
-    }
-
-    fun updateIsConfirmHereModalVisible(value: Boolean) {
-        if (isConfirmHereModalVisible == value) return
-        isConfirmHereModalVisible = value
-        parameters.isConfirmHereModalVisible = value
-        notifier()
-    }
-
-    fun updateIsShareEventModalVisible(value: Boolean) {
-        if (isShareEventModalVisible == value) return
-        isShareEventModalVisible = value
-        parameters.isShareEventModalVisible = value
-        notifier()
-    }
-
-    fun updateIsPollModalVisible(value: Boolean) {
-        if (isPollModalVisible == value) return
-        isPollModalVisible = value
-        parameters.isPollModalVisible = value
-        notifier()
-    }
-
-    fun updateIsBreakoutRoomsModalVisible(value: Boolean) {
-        if (isBreakoutRoomsModalVisible == value) return
-        isBreakoutRoomsModalVisible = value
-        parameters.isBreakoutRoomsModalVisible = value
-        notifier()
-    }
-
-    fun updateIsBackgroundModalVisible(value: Boolean) {
-        if (isBackgroundModalVisible == value) return
-        isBackgroundModalVisible = value
-        parameters.isBackgroundModalVisible = value
-        notifier()
-    }
-
-    fun updateIsConfigureWhiteboardModalVisible(value: Boolean) {
-        if (isConfigureWhiteboardModalVisible == value) return
-        isConfigureWhiteboardModalVisible = value
-        parameters.isConfigureWhiteboardModalVisible = value
-        notifier()
-    }
-
-    fun updateIsWhiteboardModalVisible(value: Boolean) {
-        if (isWhiteboardModalVisible == value) return
-        isWhiteboardModalVisible = value
-        parameters.isWhiteboardModalVisible = value
-        notifier()
-    }
+    fun updateIsMenuModalVisible(value: Boolean) = change(::isMenuModalVisible, value)
+    fun updateIsRecordingModalVisible(value: Boolean) = change(::isRecordingModalVisible, value)
+    fun updateIsSettingsModalVisible(value: Boolean) = change(::isSettingsModalVisible, value)
+    fun updateIsRequestsModalVisible(value: Boolean) = change(::isRequestsModalVisible, value)
+    fun updateIsWaitingModalVisible(value: Boolean) = change(::isWaitingModalVisible, value)
+    fun updateIsCoHostModalVisible(value: Boolean) = change(::isCoHostModalVisible, value)
+    fun updateIsMediaSettingsModalVisible(value: Boolean) = change(::isMediaSettingsModalVisible, value)
+    fun updateIsDisplaySettingsModalVisible(value: Boolean) = change(::isDisplaySettingsModalVisible, value)
+    fun updateIsParticipantsModalVisible(value: Boolean) = change(::isParticipantsModalVisible, value)
+    fun updateIsMessagesModalVisible(value: Boolean) = change(::isMessagesModalVisible, value)
+    fun updateIsConfirmExitModalVisible(value: Boolean) = change(::isConfirmExitModalVisible, value)
+    fun updateIsConfirmHereModalVisible(value: Boolean) = change(::isConfirmHereModalVisible, value)
+    fun updateIsShareEventModalVisible(value: Boolean) = change(::isShareEventModalVisible, value)
+    fun updateIsPollModalVisible(value: Boolean) = change(::isPollModalVisible, value)
+    fun updateIsBreakoutRoomsModalVisible(value: Boolean) = change(::isBreakoutRoomsModalVisible, value)
+    fun updateIsBackgroundModalVisible(value: Boolean) = change(::isBackgroundModalVisible, value)
+    fun updateIsConfigureWhiteboardModalVisible(value: Boolean) = change(::isConfigureWhiteboardModalVisible, value)
+    fun updateIsWhiteboardModalVisible(value: Boolean) = change(::isWhiteboardModalVisible, value)
 
     fun updateIsLoadingModalVisible(value: Boolean) {
         if (isLoadingModalVisible == value) return
@@ -184,49 +54,13 @@ class ModalState(
     val isLoadingVisible: Boolean get() = isLoadingModalVisible
 
     fun updateIsCoHostVisible(value: Boolean) = updateIsCoHostModalVisible(value)
-
     fun setMenuVisibility(value: Boolean) = updateIsMenuModalVisible(value)
-
-    fun closeAll() {
-        updateIsMenuModalVisible(false)
-        updateIsRecordingModalVisible(false)
-        updateIsSettingsModalVisible(false)
-        updateIsRequestsModalVisible(false)
-        updateIsWaitingModalVisible(false)
-        updateIsCoHostModalVisible(false)
-        updateIsMediaSettingsModalVisible(false)
-        updateIsDisplaySettingsModalVisible(false)
-        updateIsParticipantsModalVisible(false)
-        updateIsMessagesModalVisible(false)
-        updateIsConfirmExitModalVisible(false)
-        updateIsConfirmHereModalVisible(false)
-        updateIsShareEventModalVisible(false)
-        updateIsPollModalVisible(false)
-        updateIsBreakoutRoomsModalVisible(false)
-        updateIsBackgroundModalVisible(false)
-        updateIsConfigureWhiteboardModalVisible(false)
-        updateIsWhiteboardModalVisible(false)
-    }
-
-    fun refresh() {
-        isMenuModalVisible = parameters.isMenuModalVisible
-        isRecordingModalVisible = parameters.isRecordingModalVisible
-        isSettingsModalVisible = parameters.isSettingsModalVisible
-        isRequestsModalVisible = parameters.isRequestsModalVisible
-        isWaitingModalVisible = parameters.isWaitingModalVisible
-        isCoHostModalVisible = parameters.isCoHostModalVisible
-        isMediaSettingsModalVisible = parameters.isMediaSettingsModalVisible
-        isDisplaySettingsModalVisible = parameters.isDisplaySettingsModalVisible
-        isParticipantsModalVisible = parameters.isParticipantsModalVisible
-        isMessagesModalVisible = parameters.isMessagesModalVisible
-        isConfirmExitModalVisible = parameters.isConfirmExitModalVisible
-        isConfirmHereModalVisible = parameters.isConfirmHereModalVisible
-        isShareEventModalVisible = parameters.isShareEventModalVisible
-        isPollModalVisible = parameters.isPollModalVisible
-        isBreakoutRoomsModalVisible = parameters.isBreakoutRoomsModalVisible
-        isBackgroundModalVisible = parameters.isBackgroundModalVisible
-        isConfigureWhiteboardModalVisible = parameters.isConfigureWhiteboardModalVisible
-        isWhiteboardModalVisible = parameters.isWhiteboardModalVisible
-        isLoadingModalVisible = parameters.isLoadingModalVisible
-    }
+    fun closeAll() = listOf(
+        ::isMenuModalVisible, ::isRecordingModalVisible, ::isSettingsModalVisible, ::isRequestsModalVisible,
+        ::isWaitingModalVisible, ::isCoHostModalVisible, ::isMediaSettingsModalVisible,
+        ::isDisplaySettingsModalVisible, ::isParticipantsModalVisible, ::isMessagesModalVisible,
+        ::isConfirmExitModalVisible, ::isConfirmHereModalVisible, ::isShareEventModalVisible, ::isPollModalVisible,
+        ::isBreakoutRoomsModalVisible, ::isBackgroundModalVisible, ::isConfigureWhiteboardModalVisible,
+        ::isWhiteboardModalVisible,
+    ).forEach { change(it, false) }
 }

@@ -109,7 +109,6 @@ private fun PanelistControls(state: ZenterexGenericState, hasPanelists: Boolean,
 @Composable
 private fun PermissionControls(state: ZenterexGenericState) {
     val config by state.permissionConfig.collectAsState()
-    // Each key is on unless the configuration turned it off.
     var values by remember(config) {
         mutableStateOf(permissionKeys.associateWith { key -> config.values[key] != false && config.values[key] != "disallow" })
     }

@@ -13,8 +13,6 @@ import com.zenterex.sdk.socket.ResponseLocalConnectionData
 import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.CoroutineScope
 
-// Pre-join: create a room or join one by its id, then connect with the result.
-
 private const val CREATE_REPEAT_WINDOW_MS = 30_000L
 
 fun readCreateMode(isCreateMode: MutableState<Boolean>): Boolean = isCreateMode.value

@@ -45,7 +45,6 @@ fun PreJoinPage(state: ZenterexGenericState) {
     val localData = remember { mutableStateOf<ResponseLocalConnectionData?>(null) }
     val initSocket = remember { mutableStateOf<SocketManager?>(null) }
     val pendingCache = remember { mutableStateMapOf<String, Long>() }
-    // A local (Community Edition) server is used whenever a local link is configured.
     val isLocalCE = options.localLink.isNotBlank()
 
     val submit: () -> Unit = {
@@ -75,8 +74,6 @@ fun PreJoinPage(state: ZenterexGenericState) {
         }
     }
 
-    // No-UI pre-join options, or room fields already filled with credentials, join at once,
-    // without waiting for a click.
     LaunchedEffect(state) { state.attemptAutoJoin() }
 
     Surface(modifier = Modifier.fillMaxSize(), color = Color(0xFF0B172A)) {

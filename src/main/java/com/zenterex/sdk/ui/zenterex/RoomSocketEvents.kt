@@ -112,7 +112,6 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         val producerId = data["producerId"]?.toString() ?: return
         ScreenProducerIdUpdateScreenId(parameters)(producerId)
         ScreenProducerIdUpdateShareScreenStarted(parameters)(true)
-        // Until its consumer exists the screen cannot be placed; the consume path picks it up.
         val consumed = parameters.consumerTransports.any { it.producerId == producerId }
         ScreenProducerIdUpdateDeferScreenReceived(parameters)(!consumed)
     }

@@ -8,30 +8,17 @@ import com.zenterex.sdk.model.EventType
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.socket.ResponseJoinRoom
 
-class RoomState(
-    private val parameters: ZenterexParameters,
-    private val notifier: () -> Unit,
-) {
-    var roomName by mutableStateOf(parameters.roomName)
-        private set
-    var member by mutableStateOf(parameters.member)
-        private set
-    var adminPasscode by mutableStateOf(parameters.adminPasscode)
-        private set
-    var islevel by mutableStateOf(parameters.islevel)
-        private set
-    var apiUserName by mutableStateOf(parameters.apiUserName)
-        private set
-    var apiToken by mutableStateOf(parameters.apiToken)
-        private set
-    var link by mutableStateOf(parameters.link)
-        private set
-    var coHost by mutableStateOf(parameters.coHost)
-        private set
-    var eventType: EventType by mutableStateOf(parameters.eventType)
-        private set
-    var participants: List<Participant> by mutableStateOf(parameters.participants)
-        private set
+class RoomState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {
+    var roomName by mirror(ZenterexParameters::roomName)
+    var member by mirror(ZenterexParameters::member)
+    var adminPasscode by mirror(ZenterexParameters::adminPasscode)
+    var islevel by mirror(ZenterexParameters::islevel)
+    var apiUserName by mirror(ZenterexParameters::apiUserName)
+    var apiToken by mirror(ZenterexParameters::apiToken)
+    var link by mirror(ZenterexParameters::link)
+    var coHost by mirror(ZenterexParameters::coHost)
+    var eventType by mirror(ZenterexParameters::eventType)
+    var participants by mirror(ZenterexParameters::participants)
     var participantsCounter by mutableStateOf(parameters.participantsCounter)
         private set
     var participantsFilter by mutableStateOf("")
@@ -46,53 +33,15 @@ class RoomState(
 
     val isHost: Boolean get() = islevel == "2"
 
-    // Form fields: typed values only reach parameters, without a notification per key stroke.
-    fun updateRoomName(value: String) {
-        roomName = value
-        parameters.updateRoomName(value)
-    }
-
-    fun updateMember(value: String) {
-        member = value
-        parameters.updateMember(value)
-    }
-
-    fun updateAdminPasscode(value: String) {
-        adminPasscode = value
-        parameters.updateAdminPasscode(value)
-    }
-
-    fun updateIslevel(value: String) {
-        islevel = value
-        parameters.updateIslevel(value)
-    }
-
-    fun updateApiUserName(value: String) {
-        apiUserName = value
-        parameters.updateApiUserName(value)
-    }
-
-    fun updateApiToken(value: String) {
-        apiToken = value
-        parameters.updateApiToken(value)
-    }
-
-    fun updateLink(value: String) {
-        link = value
-        parameters.updateLink(value)
-    }
-
-    fun updateCoHost(value: String) {
-        coHost = value
-        parameters.coHost = value
-        notifier()
-    }
-
-    fun updateEventType(value: EventType) {
-        eventType = value
-        parameters.eventType = value
-        notifier()
-    }
+    fun updateRoomName(value: String) { roomName = value; parameters.updateRoomName(value) }
+    fun updateMember(value: String) { member = value; parameters.updateMember(value) }
+    fun updateAdminPasscode(value: String) { adminPasscode = value; parameters.updateAdminPasscode(value) }
+    fun updateIslevel(value: String) { islevel = value; parameters.updateIslevel(value) }
+    fun updateApiUserName(value: String) { apiUserName = value; parameters.updateApiUserName(value) }
+    fun updateApiToken(value: String) { apiToken = value; parameters.updateApiToken(value) }
+    fun updateLink(value: String) { link = value; parameters.updateLink(value) }
+    fun updateCoHost(value: String) { coHost = value; notifier() }
+    fun updateEventType(value: EventType) { eventType = value; notifier() }
 
     fun updateParticipants(value: List<Participant>) {
         participants = value
@@ -102,9 +51,7 @@ class RoomState(
         notifier()
     }
 
-    fun updateParticipantsFilter(value: String) {
-        participantsFilter = value
-    }
+    fun updateParticipantsFilter(value: String) { participantsFilter = value }
 
     fun updateRoomData(response: ResponseJoinRoom) {
         roomData = response
@@ -112,18 +59,8 @@ class RoomState(
         notifier()
     }
 
-    fun refresh() {
-        roomName = parameters.roomName
-        member = parameters.member
-        adminPasscode = parameters.adminPasscode
-        islevel = parameters.islevel
-        apiUserName = parameters.apiUserName
-        apiToken = parameters.apiToken
-        link = parameters.link
-        coHost = parameters.coHost
-        eventType = parameters.eventType
-        participants = parameters.participants
-        // Events replace the member list in the store directly, so the counter follows its size.
+    override fun refresh() {
+        super.refresh()
         participantsCounter = parameters.participants.size
     }
 }

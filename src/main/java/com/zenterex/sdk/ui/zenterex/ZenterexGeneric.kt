@@ -20,7 +20,6 @@ fun ZenterexGeneric(
     val state = remember(options) { ZenterexGenericState(options, scope) }
     DisposableEffect(state) { ZenterexGenericDisposable(state, options) }
 
-    // No darkMode given means the dark theme the welcome page is drawn for.
     val colorScheme = if (options.darkMode != false) darkColorScheme() else lightColorScheme()
     val containerStyle = remember(options) {
         options.containerStyle.withContainerFractions(options.containerWidthFraction, options.containerHeightFraction)

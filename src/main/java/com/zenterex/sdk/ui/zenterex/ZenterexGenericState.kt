@@ -21,6 +21,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty
+import kotlin.reflect.KProperty1
 
 class ZenterexGenericState(
     val options: ZenterexGenericOptions,
@@ -28,9 +33,7 @@ class ZenterexGenericState(
 ) {
     val parameters: ZenterexParameters = options.sourceParameters ?: ZenterexParameters()
 
-    // The thread running notifyParametersChanged, if any. A call from that same thread (a
-    // sub-state whose refresh notifies again, as the waiting room does) is dropped; a call from
-    // another thread (a socket event) makes the running round refresh once more.
+    // Re-entrant calls from the notifying thread are dropped; calls from another thread refresh once more.
     private val notifyLock = Any()
     private var notifyingThread: Thread? = null
     private var notifyAgain = false
@@ -55,7 +58,6 @@ class ZenterexGenericState(
     val meeting = MeetingState(parameters, ::notifyParametersChanged)
     val sidebar = UnifiedModalState()
 
-    // Joined-room flag: Compose state for the screens, a flow for coroutines waiting on it.
     private val _validated = MutableStateFlow(parameters.validated)
     val validatedFlow: StateFlow<Boolean> = _validated.asStateFlow()
     var validated by mutableStateOf(parameters.validated)
@@ -63,7 +65,6 @@ class ZenterexGenericState(
 
     val _isLoading = MutableStateFlow(false)
 
-    // Panelists, focus and permissions; the socket routines write these after the server's ack.
     val _panelists = MutableStateFlow<List<Participant>>(emptyList())
     val _panelistsFocused = MutableStateFlow(false)
     val _muteOthersMic = MutableStateFlow(false)
@@ -81,7 +82,6 @@ class ZenterexGenericState(
 
     var localConnectionData: ResponseLocalConnectionData? = null
 
-    // Auto-join and credential prefetch.
     data class CredentialSnapshot(val apiUserName: String, val apiKey: String)
 
     var autoJoinJob: Job? = null
@@ -90,7 +90,6 @@ class ZenterexGenericState(
     internal var prefetchSuspended = 0
     internal var prefetchJob: Job? = null
 
-    // Connect guard used by connectAndValidate.
     val connectGuardMutex = Mutex()
     var ongoingConnectJob: Job? = null
     var ongoingJoinSignature: String? = null
@@ -98,7 +97,6 @@ class ZenterexGenericState(
 
     var screenCapturePermission: (suspend () -> Map<String, Any?>?)? = null
 
-    // Set while the exit prompt's choice is being carried out.
     internal var exitInProgress = false
 
     init {
@@ -117,7 +115,6 @@ class ZenterexGenericState(
             val snapshot = CredentialSnapshot(credentials.apiUserName, credentials.apiKey)
             scope.launch { CredentialChangeHandler(this@ZenterexGenericState).handle(snapshot) }
         }
-        // A room session from the host app is joined at once, whichever page shows.
         if (options.cloudRoomSession != null) {
             autoJoinJob = scope.launch { attemptAutoJoin() }
         }
@@ -187,8 +184,6 @@ class ZenterexGenericState(
         notifyParametersChanged()
     }
 
-    // Socket payload helpers: ack and event payloads arrive as maps with loosely typed values.
-
     fun toStringAnyMap(map: Map<*, *>): Map<String, Any?> = map.utilToStringAnyMap()
 
     fun toBooleanLoose(value: Any?): Boolean = value.utilToBooleanLoose()
@@ -202,8 +197,6 @@ class ZenterexGenericState(
         rows: List<com.zenterex.sdk.model.CoHostResponsibility>,
     ): List<com.zenterex.sdk.ui.components.cohost.CoHostResponsibility> =
         rows.map { com.zenterex.sdk.ui.components.cohost.CoHostResponsibility(it.name, it.value, it.dedicated) }
-
-    // Modal closers and list filters, used by the callbacks handed to the modals.
 
     fun setPollModalVisible(value: Boolean) = modals.updateIsPollModalVisible(value)
 
@@ -260,4 +253,25 @@ class ZenterexGenericState(
                 Logger.e("ZenterexGenericState", "$name failed: ${error.message}")
             }
         }
+}
+
+// A sub-state's Compose mirror of a store field: writes go through to the store, refresh() re-reads it.
+open class MirrorState(protected val parameters: ZenterexParameters, protected val notifier: () -> Unit) {
+    private val syncs = mutableListOf<() -> Unit>()
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> mirror(p: KProperty1<ZenterexParameters, T>) = object : ReadWriteProperty<Any?, T> {
+        val s = mutableStateOf(p.get(parameters)).also { s -> syncs += { s.value = p.get(parameters) } }
+        override fun getValue(thisRef: Any?, property: KProperty<*>) = s.value
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            s.value = value
+            (p as? KMutableProperty1<ZenterexParameters, T>)?.set(parameters, value)
+        }
+    }
+
+    protected fun <T> change(p: KMutableProperty0<T>, value: T) {
+        if (p.get() != value) p.set(value).also { notifier() }
+    }
+
+    open fun refresh() = syncs.forEach { it() }
 }

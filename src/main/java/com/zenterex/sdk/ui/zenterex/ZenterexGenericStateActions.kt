@@ -10,8 +10,6 @@ import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.launch
 
-// The actions the modals and the control strip call on the state.
-
 fun ZenterexGenericState.acknowledgePresence() {
     closeConfirmHere()
 }
@@ -108,7 +106,6 @@ suspend fun ZenterexGenericState.closeAndReset() {
 }
 
 suspend fun ZenterexGenericState.attemptAutoJoin() {
-    // Once per state: after leaving, the pre-join page must not join again by itself.
     if (validated || autoJoinAttempted) return
     autoJoinAttempted = true
     val join = options.noUIPreJoinOptionsJoin
@@ -180,8 +177,6 @@ suspend fun ZenterexGenericState.handleUpdateRecording() {
     }
     refreshRecording()
 }
-
-// Panelists and permissions: the routines emit and apply the server's answer.
 
 fun ZenterexGenericState.addPanelist(participant: Participant) {
     val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")

@@ -15,8 +15,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-// The members the connect flow (ZenterexGenericStateConnectAndValidate.kt) calls.
-
 private const val CLOUD_HOST = "zenterex.com"
 private const val WAITING_ROOM_JOIN_TIMEOUT_MS = 10 * 60_000L
 
@@ -74,8 +72,6 @@ suspend fun ZenterexGenericState.ensureSocketsReady(
     if (existing != null && existing.isConnected) return true
     val url = link.ifBlank { cloudSocketUrl() }
     val socket = createSocketManager()
-    // The local server announces itself right after connecting; kept for the API user and the
-    // room defaults.
     val announced = CompletableDeferred<Unit>()
     socket.on("connection-success") { data ->
         localConnectionData = ResponseLocalConnectionData.fromMap(data)
@@ -94,7 +90,6 @@ suspend fun ZenterexGenericState.ensureSocketsReady(
         if (!silent) showAlert("Unable to connect to the server. Please try again.", "danger")
         return false
     }
-    // The announcement reaches its handler a moment after connect returns.
     if (shouldUseLocalJoin(link)) withTimeoutOrNull(1500) { announced.await() }
     connectivity.updateSocket(socket)
     return true
@@ -117,13 +112,11 @@ suspend fun ZenterexGenericState.performLocalJoin(
             "sec" to adminPasscode,
             "apiUserName" to apiUserName,
         ),
-        // A member held in the waiting room is answered only once the host admits them.
         WAITING_ROOM_JOIN_TIMEOUT_MS,
     )
     val map = (answer as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
     val local = ResponseLocalJoinRoom.fromMap(map)
     var response = createResponseJoinRoom(CreateResponseJoinRoomOptions(localRoom = local))
-    // A refusal may carry its own reason; the mapped response only knows about bans.
     val reason = map["reason"]?.toString()
     if (response.success != true && !reason.isNullOrBlank()) {
         response = response.copy(reason = reason)
@@ -164,7 +157,6 @@ suspend fun ZenterexGenericState.ensureDeviceClientForRoomCapabilities() {
     val device = parameters.device ?: WebRtcFactory.createDevice()
     parameters.device = device
     updateRtpCapabilities(device, applyCurrentPlatformHeaderExtensionPolicy(routerCaps))
-    // The media-settings modal lists the device's microphones, cameras and outputs.
     runCatching { parameters.refreshMediaDevices() }
 }
 

@@ -6,9 +6,6 @@ import com.zenterex.sdk.socket.SocketEventHandler
 import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.delay
 
-// The room events as the meeting UI handles them: the store-side handling (RoomSocketEvents)
-// plus what the screen must do (leave on ban or end, prompts, alerts).
-
 private fun ZenterexGenericState.uiEventHandlers(): Map<String, SocketEventHandler> = mapOf(
     "ban" to { data -> handleBanEvent(data) },
     "meetingEnded" to { data -> handleMeetingEndedEvent(data) },

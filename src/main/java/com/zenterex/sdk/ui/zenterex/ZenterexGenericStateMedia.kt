@@ -14,8 +14,6 @@ import com.zenterex.sdk.consumers.streamSuccessAudio
 import com.zenterex.sdk.consumers.streamSuccessVideo
 import kotlinx.coroutines.launch
 
-// The control strip's microphone, camera and screen buttons, over the publishing functions.
-
 private suspend fun ZenterexGenericState.mayUse(kind: String, icon: String, what: String): Boolean {
     if (room.isHost) return true
     val p = parameters
@@ -60,6 +58,8 @@ private suspend fun ZenterexGenericState.sendParticipantRequest(icon: String, wh
         showAlert("A request is pending. Please wait for the host to respond.", "info")
         return
     }
+    val rejectedAt = when (icon) { "fa-microphone" -> p.audioRequestTime; "fa-video" -> p.videoRequestTime; "fa-desktop" -> p.screenRequestTime; else -> null }
+    if (rejectedAt != null && System.currentTimeMillis() - rejectedAt < 240_000) return showAlert("You cannot send another request at this time.", "danger")
     val request = com.zenterex.sdk.model.Request(id = socket.id.orEmpty(), name = room.member, icon = icon, username = room.member)
     socket.emit("participantRequest", mapOf("userRequest" to request.toMap(), "roomName" to room.roomName))
     when (icon) {

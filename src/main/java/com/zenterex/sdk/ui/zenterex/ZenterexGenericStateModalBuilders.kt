@@ -10,8 +10,6 @@ import com.zenterex.sdk.ui.components.whiteboard.WhiteboardModalOptions
 import com.zenterex.sdk.webrtc.AndroidWebRtcDevice
 import kotlinx.coroutines.launch
 
-// Options of the modals that are built from the state at composition time.
-
 fun ZenterexGenericState.createBackgroundModalProps(): BackgroundModalProps {
     val selected = parameters.selectedBackground
     val offered = listOf(VirtualBackground(BackgroundType.NONE), VirtualBackground(BackgroundType.BLUR))
@@ -20,7 +18,6 @@ fun ZenterexGenericState.createBackgroundModalProps(): BackgroundModalProps {
         backgrounds = if (selected != null && selected !in offered) offered + selected else offered,
         selectedBackground = selected,
         onApply = { background ->
-            // The processor needs the Android context, which the device holds once created.
             if (connectivity.virtualBackgroundProcessor == null) {
                 connectivity.virtualBackgroundProcessor =
                     VirtualBackgroundProcessorFactory.create((parameters.device as? AndroidWebRtcDevice)?.appContext)
