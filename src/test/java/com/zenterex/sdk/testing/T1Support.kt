@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+
 package com.zenterex.sdk.testing
 
 import androidx.compose.foundation.layout.Box
@@ -15,7 +17,6 @@ import com.zenterex.sdk.ui.zenterex.ZenterexGenericState
 var t1Url = ""
 
 /** n meeting UIs side by side (tags c0, c1, ...) against one server stand-in; states are those in a meeting. */
-@OptIn(ExperimentalTestApi::class)
 fun t1Meeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { url -> List(n) { ZenterexGenericOptions(localLink = url) } },
               body: ComposeUiTest.(Array<ZenterexGenericState?>) -> Unit) = StandInServer().use { server ->
     t1Url = server.url
@@ -35,50 +36,45 @@ fun t1Meeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { 
     }
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun inC(c: Int) = hasAnyAncestor(hasTestTag("c$c"))
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.seen(c: Int, text: String, substring: Boolean = false) =
     onAllNodes((hasText(text, substring) or hasContentDescription(text, substring)) and inC(c)).fetchSemanticsNodes().isNotEmpty()
 
-@OptIn(ExperimentalTestApi::class)
-fun ComposeUiTest.waitSeen(c: Int, text: String, shown: Boolean = true, substring: Boolean = false) = try {
-    waitUntil(timeoutMillis = 15_000) { seen(c, text, substring) == shown }
+/** Waits for cond; on timeout fails with what client c shows. */
+fun ComposeUiTest.t1Wait(c: Int, what: String, cond: () -> Boolean) = try {
+    waitUntil(timeoutMillis = 15_000, condition = cond)
 } catch (e: ComposeTimeoutException) {
-    throw AssertionError("c$c: '$text' ${if (shown) "not shown" else "still shown"}; screen: ${texts(c)}", e)
+    throw AssertionError("c$c: $what; screen: ${texts(c)}", e)
 }
 
-@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.waitSeen(c: Int, text: String, shown: Boolean = true, substring: Boolean = false) =
+    t1Wait(c, "'$text' ${if (shown) "not shown" else "still shown"}") { seen(c, text, substring) == shown }
+
 fun ComposeUiTest.texts(c: Int) = onAllNodes(inC(c)).fetchSemanticsNodes().flatMap { n ->
     n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } +
         n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { emptyList() }
 }.distinct()
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.click(c: Int, text: String, last: Boolean = false) {
     waitSeen(c, text)
     onAllNodes(hasText(text) and hasClickAction() and inC(c)).run { if (last) onLast() else onFirst() }.performClick()
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.typeIn(c: Int, label: String, value: String) = onNode(hasSetTextAction() and hasText(label) and inC(c)).performTextReplacement(value)
 
-/** Whether client c shows name's card with the "Muted" mark. */
-@OptIn(ExperimentalTestApi::class)
-fun ComposeUiTest.waitMuted(c: Int, name: String, muted: Boolean) = waitUntil(timeoutMillis = 15_000) {
+/** Waits until client c shows name's card with (or without) the "Muted" mark. */
+fun ComposeUiTest.waitMuted(c: Int, name: String, muted: Boolean) = t1Wait(c, "$name muted != $muted") {
     onAllNodes(hasText("Muted") and hasAnySibling(hasText(name)) and inC(c)).fetchSemanticsNodes().isNotEmpty() == muted
 }
 
 /** Fills client c's welcome page and presses Connect. */
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.join(c: Int, room: String, member: String, level: String = "1", api: String = "demo", pass: String = "") {
     mapOf("Room Name" to room, "Member" to member, "Level" to level, "API Username" to api, "Admin Passcode" to pass).forEach { typeIn(c, it.key, it.value) }
     click(c, "Connect")
 }
 
 /** Joins host alice (c0) and bob (c1) to room r and waits until each sees the other. */
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.aliceAndBob(r: String) {
     join(0, r, "alice", "2"); waitSeen(0, "Leave")
     join(1, r, "bob"); waitSeen(1, "Leave")

@@ -35,11 +35,11 @@ fun ComposeUiTest.texts() = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsPr
 fun ComposeUiTest.waitText(text: String, sub: Boolean = true) = waitFor { count(text, sub) > 0 }
 fun ComposeUiTest.waitGone(text: String, sub: Boolean = true) = waitFor { count(text, sub) == 0 }
 fun ComposeUiTest.click(text: String, i: Int = 0, sub: Boolean = false) {
-    onAllNodesWithText(text, substring = sub)[i].performClick(); waitForIdle()
+    onAllNodesWithText(text, substring = sub)[i].apply { runCatching { performScrollTo() } }.performClick(); waitForIdle()
 }
 /** Ticks the [i]-th checkbox beside the text [label]. */
 fun ComposeUiTest.tick(label: String, i: Int = 0) {
-    onAllNodes(isToggleable() and hasAnySibling(hasText(label)))[i].performClick(); waitForIdle()
+    onAllNodes(isToggleable() and hasAnySibling(hasText(label)))[i].apply { runCatching { performScrollTo() } }.performClick(); waitForIdle()
 }
 fun ComposeUiTest.type(label: String, text: String) = onAllNodesWithText(label)[0].run { performTextClearance(); performTextInput(text) }
 

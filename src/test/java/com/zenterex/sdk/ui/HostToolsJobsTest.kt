@@ -32,7 +32,7 @@ class HostToolsJobsTest {
         seen(bob, "whiteboardUpdated") { it.optString("status") == "started" && it.first("whiteboardUsers")?.optString("name") == "bob" }
         click("Rectangle")
         val b = onNodeWithText("Clear").fetchSemanticsNode().boundsInRoot
-        onRoot().performTouchInput { swipe(Offset(b.left, b.bottom + 60), Offset(b.left + 120, b.bottom + 140)) }
+        onRoot().performTouchInput { swipe(Offset(b.left, b.bottom + 30), Offset(b.left + 90, b.bottom + 90)) }
         seen(bob, "whiteboardAction") { it.optJSONObject("payload")?.optJSONObject("shape")?.optString("type") == "rectangle" }
         click("Clear"); seen(bob, "whiteboardAction") { it.optString("action") == "clear" }
         click("Close"); click("Record"); click("Start Recording")

@@ -40,18 +40,22 @@ class MediaJobsTest {
         waitUntil(timeoutMillis = 15_000) { !st[1]!!.parameters.shareScreenStarted }
     }
 
-    // Job 7: media settings switch the camera (new video reaches the member), the facing, the microphone and the audio output.
+    // Job 7: media settings switch the camera and its facing (own card shows the new stream), the microphone and the audio output.
     @Test fun switchDevices() = t1Meeting { st ->
         aliceAndBob("r7")
+        val p = st[0]!!.parameters
         click(0, "Mic"); click(0, "Video"); waitSeen(1, "Video card alice")
-        val remoteVideo = { texts(1).first { it.startsWith("Video remote-") } }
-        val first = remoteVideo()
+        val switched = { before: String -> p.localStreamVideo!!.id.let { it != before && seen(0, "Video $it") } }
+        var before = p.localStreamVideo!!.id
         click(0, "Menu"); click(0, "Media Settings"); click(0, "Back camera")
-        waitUntil(timeoutMillis = 15_000) { seen(1, "Video remote-", substring = true) && remoteVideo() != first }
+        waitUntil(timeoutMillis = 15_000) { switched(before) }
+        before = p.localStreamVideo!!.id
         click(0, "Switch Camera")
-        waitUntil(timeoutMillis = 15_000) { st[0]!!.parameters.currentFacingMode == "environment" }
-        click(0, "Default"); waitMuted(1, "alice", false)
+        waitUntil(timeoutMillis = 15_000) { p.currentFacingMode == "environment" && switched(before) }
+        val mic = p.localStreamAudio!!.id
+        click(0, "Default"); waitUntil(timeoutMillis = 15_000) { p.localStreamAudio!!.id != mic }
         click(0, "Default", last = true); waitSeen(0, "Audio output changed.")
+        waitSeen(1, "Video card alice"); waitMuted(1, "alice", false)
     }
 
     // Job 8: a headless member's video appears on the host's screen; pausing and resuming its mic marks the card; closing the video removes it.

@@ -26,12 +26,12 @@ class RoomFeatureJobsTest {
         assertEquals(0, count("new"))
     }
 
-    @Test // job 10: host creates a poll, bob votes, both see the count, host ends it and voting stops
+    @Test // job 10: host creates a poll, it opens on bob's screen, he votes, both see the count, host ends it and voting stops
     fun polls() = twoInRoom {
         click("Menu", 0); click("Polls", 0)
         type("Question", "Lunch?"); type("Options (comma separated)", "pizza, soup"); click("Create Poll")
-        waitFor { count("Lunch?") == 2 }; click("Vote pizza", 1)
-        waitFor { count("pizza: 1 (100%)") == 2 }
+        waitText("Lunch?"); click("Vote pizza")
+        click("Menu", 0); click("Polls", 0); waitFor { count("pizza: 1 (100%)") == 2 }
         click("End Poll")
         waitFor { count("Ended", sub = false) == 2 && count("Vote pizza") == 0 }
     }

@@ -1,25 +1,13 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
+import androidx.compose.material3.*
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.*
 
 @Composable
 fun ControlButtonsRow(buttons: List<ControlButtonModel>, modifier: Modifier = Modifier) {
@@ -37,11 +25,7 @@ private fun ControlButtonItem(button: ControlButtonModel) {
     val tint = if (button.isActive) button.activeTint else button.inactiveTint
     Column(
         modifier = Modifier
-            .clickable(
-                enabled = button.isEnabled && !button.isLoading,
-                role = Role.Button,
-                onClick = button.onClick,
-            )
+            .clickable(enabled = button.isEnabled && !button.isLoading, role = Role.Button, onClick = button.onClick)
             .padding(horizontal = 6.dp, vertical = 4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -16,4 +16,5 @@ internal suspend fun ZenterexGenericState.switchVideoWithPreference(options: Swi
             switchVideoParameters = currentParameters,
         ),
     )
+    relayoutOwnVideo()
 }

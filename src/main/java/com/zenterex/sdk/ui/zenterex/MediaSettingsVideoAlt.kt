@@ -9,4 +9,5 @@ import com.zenterex.sdk.methods.stream_methods.SwitchVideoAltOptions
 internal suspend fun ZenterexGenericState.switchVideoAltSettings() {
     val currentParameters = createSwitchVideoAltParameters()
     switchVideoAlt(SwitchVideoAltOptions(switchVideoAltParameters = currentParameters))
+    relayoutOwnVideo()
 }

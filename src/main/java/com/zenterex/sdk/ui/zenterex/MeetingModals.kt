@@ -1,9 +1,7 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.runtime.Composable
-import com.zenterex.sdk.ui.components.exit.ConfirmExitModal
-import com.zenterex.sdk.ui.components.exit.ConfirmExitModalOptions
-import com.zenterex.sdk.ui.components.exit.renderCompose
+import com.zenterex.sdk.ui.components.exit.*
 
 @Composable
 internal fun MeetingModals(state: ZenterexGenericState) {

@@ -1,7 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 import com.zenterex.sdk.methods.ZenterexParameters
 
 class ModalState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {
@@ -27,7 +26,6 @@ class ModalState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorS
 
     fun updateIsMenuModalVisible(value: Boolean) = change(::isMenuModalVisible, value)
     fun updateIsRecordingModalVisible(value: Boolean) = change(::isRecordingModalVisible, value)
-    fun updateIsSettingsModalVisible(value: Boolean) = change(::isSettingsModalVisible, value)
     fun updateIsRequestsModalVisible(value: Boolean) = change(::isRequestsModalVisible, value)
     fun updateIsWaitingModalVisible(value: Boolean) = change(::isWaitingModalVisible, value)
     fun updateIsCoHostModalVisible(value: Boolean) = change(::isCoHostModalVisible, value)

@@ -1,7 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Request
 

@@ -1,7 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material3.*
 import androidx.compose.runtime.Composable
 
 @Composable

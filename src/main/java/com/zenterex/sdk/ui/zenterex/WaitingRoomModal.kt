@@ -1,13 +1,9 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import com.zenterex.sdk.methods.waiting_methods.RespondToWaitingOptions
 import com.zenterex.sdk.methods.waiting_methods.respondToWaiting
 import com.zenterex.sdk.model.WaitingRoomParticipant

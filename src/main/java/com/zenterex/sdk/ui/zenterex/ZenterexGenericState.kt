@@ -1,36 +1,21 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 import com.zenterex.sdk.methods.ZenterexParameters
-import com.zenterex.sdk.model.Participant
-import com.zenterex.sdk.model.PermissionConfig
-import com.zenterex.sdk.model.Request
+import com.zenterex.sdk.model.*
 import com.zenterex.sdk.producer_client.UpdateRoomParametersClientParameters
-import com.zenterex.sdk.socket.ResponseJoinRoom
-import com.zenterex.sdk.socket.ResponseLocalConnectionData
-import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.socket.*
 import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.util.toBooleanLoose as utilToBooleanLoose
 import com.zenterex.sdk.util.toStringAnyMap as utilToStringAnyMap
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KMutableProperty0
-import kotlin.reflect.KMutableProperty1
-import kotlin.reflect.KProperty
-import kotlin.reflect.KProperty1
+import kotlin.reflect.*
 
-class ZenterexGenericState(
-    val options: ZenterexGenericOptions,
-    val scope: CoroutineScope,
-) {
+class ZenterexGenericState(val options: ZenterexGenericOptions, val scope: CoroutineScope) {
     val parameters: ZenterexParameters = options.sourceParameters ?: ZenterexParameters()
 
     // Re-entrant calls from the notifying thread are dropped; calls from another thread refresh once more.
@@ -58,8 +43,6 @@ class ZenterexGenericState(
     val meeting = MeetingState(parameters, ::notifyParametersChanged)
     val sidebar = UnifiedModalState()
 
-    private val _validated = MutableStateFlow(parameters.validated)
-    val validatedFlow: StateFlow<Boolean> = _validated.asStateFlow()
     var validated by mutableStateOf(parameters.validated)
         private set
 
@@ -159,7 +142,6 @@ class ZenterexGenericState(
             meeting.refresh()
             if (validated != parameters.validated) {
                 validated = parameters.validated
-                _validated.value = parameters.validated
             }
             revision++
         } catch (error: Throwable) {
@@ -180,7 +162,6 @@ class ZenterexGenericState(
     fun updateValidated(value: Boolean) {
         parameters.updateValidated(value)
         validated = value
-        _validated.value = value
         notifyParametersChanged()
     }
 

@@ -1,17 +1,7 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.consumers.CheckPermissionOptions
-import com.zenterex.sdk.consumers.DisconnectSendTransportAudioOptions
-import com.zenterex.sdk.consumers.DisconnectSendTransportVideoOptions
-import com.zenterex.sdk.consumers.ResumeSendTransportAudioOptions
-import com.zenterex.sdk.consumers.StopShareScreenOptions
-import com.zenterex.sdk.consumers.StreamSuccessAudioOptions
-import com.zenterex.sdk.consumers.StreamSuccessVideoOptions
-import com.zenterex.sdk.consumers.checkPermission
-import com.zenterex.sdk.consumers.requestScreenShareImpl
-import com.zenterex.sdk.consumers.stopShareScreen
-import com.zenterex.sdk.consumers.streamSuccessAudio
-import com.zenterex.sdk.consumers.streamSuccessVideo
+import com.zenterex.sdk.EngineReorderStreamsParameters
+import com.zenterex.sdk.consumers.*
 import kotlinx.coroutines.launch
 
 private suspend fun ZenterexGenericState.mayUse(kind: String, icon: String, what: String): Boolean {
@@ -123,17 +113,9 @@ suspend fun ZenterexGenericState.performToggleVideo() {
         showAlert(error.message ?: "Unable to change the camera.", "danger")
     } finally {
         media.syncVideoAlreadyOn(p.videoAlreadyOn)
-        notifyParametersChanged()
+        relayoutOwnVideo()
     }
     options.onToggleVideo?.invoke()
-}
-
-fun ZenterexGenericState.launchToggleAudio() {
-    scope.launch { performToggleAudio() }
-}
-
-fun ZenterexGenericState.launchToggleVideo() {
-    scope.launch { performToggleVideo() }
 }
 
 fun ZenterexGenericState.toggleScreenShare() {
@@ -187,4 +169,10 @@ suspend fun ZenterexGenericState.pauseOriginalProducer(speakerName: String, lang
     val pause = language.isNotBlank() && language != "none"
     if (pause) consumer.pause() else consumer.resume()
     socket.emitWithAckAndWait(if (pause) "consumer-pause" else "consumer-resume", mapOf("serverConsumerId" to consumer.id))
+}
+
+/** Own camera card follows the new local stream (on/off, camera switch). */
+internal suspend fun ZenterexGenericState.relayoutOwnVideo() {
+    runCatching { parameters.reorderStreams(ReorderStreamsOptions(screenChanged = true, parameters = EngineReorderStreamsParameters(parameters))) }
+    notifyParametersChanged()
 }
