@@ -4,11 +4,6 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.methods.utils.CheckLimitsAndMakeRequestParameters
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * Exposes engine state to checkLimitsAndMakeRequest. Credentials and sockets are read from the
- * store on every access; the socket updaters write the store, and [connectSocket] is the
- * engine's own socket connector.
- */
 class EngineCheckLimitsAndMakeRequestParameters(
     private val parameters: ZenterexParameters,
     override val connectSocket: suspend (String, String, String, String) -> SocketManager,
@@ -23,6 +18,5 @@ class EngineCheckLimitsAndMakeRequestParameters(
     override val updateSocket: (SocketManager?) -> Unit get() = parameters.updateSocket
     override val updateLocalSocket: (SocketManager?) -> Unit get() = parameters.updateLocalSocket
 
-    /** Every getter is live, so this view is always up to date. */
     override val updatedAllParams: CheckLimitsAndMakeRequestParameters get() = this
 }

@@ -11,10 +11,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.ui.ZenteRexUIComponent
 import com.zenterex.sdk.webrtc.MediaStream
 
-/**
- * Exposes engine state as prepopulate-user-media parameters. Getters read the backing store on
- * every access; the update callbacks are the store's own, so they write the store.
- */
 class EnginePrepopulateUserMediaParameters(
     private val backing: ZenterexParameters,
 ) : PrepopulateUserMediaParameters {

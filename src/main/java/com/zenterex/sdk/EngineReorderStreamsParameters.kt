@@ -6,13 +6,6 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.model.Stream
 
-/**
- * Exposes engine state as reorder-streams parameters. Getters read the backing store on every
- * call; updaters go through the store's update callbacks, so every other view sees the change.
- * The store's stream functions (dispStreams, mixStreams, prepopulateUserMedia,
- * resumePauseStreams, sleep) default to this adapter's pieces in the
- * EngineReorderStreamsParameters*.kt files.
- */
 class EngineReorderStreamsParameters(
     private val backing: ZenterexParameters,
 ) : ReorderStreamsParameters {
@@ -44,10 +37,6 @@ class EngineReorderStreamsParameters(
     override fun updateYouYouStream(streams: List<Stream>) = backing.updateYouYouStream(streams)
     override fun updateYouYouStreamIDs(ids: List<String>) = backing.updateYouYouStreamIDs(ids)
 
-    /**
-     * Options without parameters are bound to the store, which is itself the changeVids
-     * parameters; failures come back in the Result.
-     */
     override suspend fun changeVids(options: ChangeVidsOptions): Result<Unit> =
         com.zenterex.sdk.consumers.changeVids(
             options.copy(parameters = options.parameters ?: backing),

@@ -7,10 +7,6 @@ import com.zenterex.sdk.model.EventType
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager
 
-/**
- * Exposes engine state as trigger parameters; every read goes to the backing store and every
- * update goes through the store's callbacks, so other views see the change at once.
- */
 class EngineTriggerParameters(
     private val backing: ZenterexParameters,
 ) : TriggerParameters {

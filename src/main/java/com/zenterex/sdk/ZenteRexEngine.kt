@@ -29,20 +29,12 @@ import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.util.toLooseBoolean
 import com.zenterex.sdk.webrtc.ortc.OrtcUtils
 
-/**
- * Headless engine: owns one live [ZenterexParameters] store, connects and joins a room the way the
- * meeting UI does, and drives the media functions through the root Engine* views over the store.
- *
- * Create it, call [connect], then take its [headless] controller for snapshots and room control.
- */
 class ZenteRexEngine(
-    /** The store every view and the controller read; it is live, never a copy. */
     val currentParams: ZenterexParameters = ZenterexParameters(),
 ) {
     @Volatile
     private var state: ConnectionState = ConnectionState.NEW
 
-    /** What the local server announced right after the socket connected ("connection-success"). */
     @Volatile
     var connectionData: ResponseLocalConnectionData? = null
         private set
@@ -73,10 +65,8 @@ class ZenteRexEngine(
         }
     }
 
-    /** The control handle over this engine. */
     fun headless(): ZenteRexHeadlessController = controller
 
-    /** A joined session whose socket dropped, or that the room ended, reads as DISCONNECTED. */
     fun connectionState(): ConnectionState {
         val current = state
         if (current != ConnectionState.CONNECTED) return current
@@ -84,15 +74,8 @@ class ZenteRexEngine(
         return if (up) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
     }
 
-    /** True while the room is joined and the socket is up. */
     fun isConnected(): Boolean = connectionState() == ConnectionState.CONNECTED
 
-    /**
-     * Connects a socket to [link] (checkLimitsAndMakeRequest with this engine's connector), joins
-     * [roomName] as [member], copies the room settings into the store, loads the media device,
-     * lays out the own card and consumes what the others publish (now and later).
-     * [adminPasscode] is the host's secret for islevel "2".
-     */
     suspend fun connect(
         link: String,
         roomName: String,
@@ -172,10 +155,6 @@ class ZenteRexEngine(
         }
     }
 
-    /**
-     * The engine's socket connector, handed to checkLimitsAndMakeRequest: a new socket with the
-     * same handshake data the meeting UI sends (apiUserName, apiKey, member).
-     */
     private suspend fun connectSocket(
         apiUserName: String,
         apiToken: String,
@@ -196,10 +175,6 @@ class ZenteRexEngine(
         return socket
     }
 
-    /**
-     * Loads a device with the room's router capabilities, stores the negotiated ones and lists
-     * the media devices.
-     */
     private suspend fun loadDevice() {
         val p = currentParams
         val routerCaps = p.routerRtpCapabilities ?: p.roomData?.rtpCapabilities ?: return
@@ -214,7 +189,6 @@ class ZenteRexEngine(
         runCatching { p.refreshMediaDevices() }.onFailure { Logger.w(TAG, "enumerateDevices: ${it.message}") }
     }
 
-    /** Sizes the grid, shows the own card and orders the streams, as the UI does after joining. */
     private suspend fun layoutOwnMedia() {
         val p = currentParams
         runCatching {
@@ -228,11 +202,6 @@ class ZenteRexEngine(
         }.onFailure { Logger.w(TAG, "reorderStreams: ${it.message}") }
     }
 
-    /**
-     * Whether this member may turn on [mediaType] ("audio", "video", "screenshare", "chat"): the
-     * host (islevel "2") always may (0); anyone else gets the room's setting: 0 allow,
-     * 1 approval (ask the host), 2 disallow.
-     */
     suspend fun checkMediaPermission(
         mediaType: String,
         audioSetting: String,
@@ -253,10 +222,6 @@ class ZenteRexEngine(
         if (currentParams.islevel == "2") 0 else code
     }
 
-    /**
-     * The host turns off a participant's [mediaType] ("audio", "video", "screenshare" or "all"):
-     * "controlMedia" goes to the server, which tells that participant ("controlMediaHost").
-     */
     suspend fun controlParticipantMedia(
         participantId: String,
         participantName: String,
@@ -283,10 +248,6 @@ class ZenteRexEngine(
         }
     }
 
-    /**
-     * Prepares the local [mediaType] ("audio" or "video"): gets it from the device when the store
-     * has none yet, then lays out the own card with it (methods.prepopulateMedia).
-     */
     suspend fun prepopulateMedia(mediaType: String): Result<Unit> = runCatching {
         val p = currentParams
         val device = p.device ?: error("Join a room first: no media device is loaded.")
@@ -315,10 +276,6 @@ class ZenteRexEngine(
         )
     }
 
-    /**
-     * Leaves the room ("disconnectUser", the meeting goes on for the others), closes local media,
-     * producers, transports and the socket, and resets the session fields of the store.
-     */
     suspend fun disconnect(): Result<Unit> = runCatching {
         val p = currentParams
         val socket = p.socket

@@ -7,10 +7,6 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.model.Stream
 
-/**
- * Builds consumer-resume parameters over the store: a new view per call, every member read from
- * the store when used, every update written through the store's callbacks.
- */
 fun createConsumerResumeParameters(backing: ZenterexParameters): ConsumerResumeParameters =
     object : ConsumerResumeParameters {
         override val participants: List<Participant> get() = backing.participants

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * One media device; [kind] is the device kind as text.
- */
 data class ZenteRexDeviceSnapshot(
     val deviceId: String,
     val kind: String,

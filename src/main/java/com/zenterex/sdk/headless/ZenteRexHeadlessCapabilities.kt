@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * What the headless controller offers; each flag names one controller operation.
- */
 data class ZenteRexHeadlessCapabilities(
     val snapshot: Boolean = true,
     val checkPermission: Boolean = true,

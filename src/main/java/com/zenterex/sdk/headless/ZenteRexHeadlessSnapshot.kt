@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * One read of the engine's state, as built by [ZenteRexHeadlessController.snapshot].
- */
 data class ZenteRexHeadlessSnapshot(
     val readiness: ZenteRexReadinessSnapshot,
     val participants: List<ZenteRexParticipantSnapshot>,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * Local media flags and the room's streams.
- */
 data class ZenteRexMediaSnapshot(
     val audioAlreadyOn: Boolean,
     val videoAlreadyOn: Boolean,

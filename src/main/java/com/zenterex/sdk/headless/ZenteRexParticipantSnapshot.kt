@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * One participant of the room as the engine knows it.
- */
 data class ZenteRexParticipantSnapshot(
     val id: String?,
     val name: String,

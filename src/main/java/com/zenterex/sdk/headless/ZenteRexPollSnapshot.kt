@@ -2,9 +2,6 @@ package com.zenterex.sdk.headless
 
 import com.zenterex.sdk.model.Poll
 
-/**
- * One poll with its options, vote counts and voters (voter name to option index).
- */
 data class ZenteRexPollSnapshot(
     val id: String,
     val question: String,

@@ -2,10 +2,6 @@ package com.zenterex.sdk.headless
 
 import com.zenterex.sdk.model.ConnectionState
 
-/**
- * Connection and join state: whether the engine is connected, validated in its room and has a
- * loaded device.
- */
 data class ZenteRexReadinessSnapshot(
     val connectionState: ConnectionState,
     val connected: Boolean,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * Recording state and settings; [progressTime] is the elapsed time as "HH:MM:SS".
- */
 data class ZenteRexRecordingSnapshot(
     val started: Boolean,
     val paused: Boolean,

@@ -1,8 +1,5 @@
 package com.zenterex.sdk.headless
 
-/**
- * Chat, waiting room, requests and media devices; the two maps go from id to name.
- */
 data class ZenteRexSessionExtrasSnapshot(
     val chatMessageCount: Int,
     val waitingRoomParticipants: Map<String, String>,

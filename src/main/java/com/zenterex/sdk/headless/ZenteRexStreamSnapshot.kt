@@ -2,9 +2,6 @@ package com.zenterex.sdk.headless
 
 import com.zenterex.sdk.model.Stream
 
-/**
- * One stream entry; [hasMedia] tells whether a media stream is attached to it.
- */
 data class ZenteRexStreamSnapshot(
     val id: String?,
     val producerId: String?,
@@ -15,7 +12,6 @@ data class ZenteRexStreamSnapshot(
     val hasMedia: Boolean,
 )
 
-/** A null entry (a free grid slot) gives a snapshot with no ids and no media. */
 fun Stream?.streamSnapshot(): ZenteRexStreamSnapshot =
     ZenteRexStreamSnapshot(
         id = this?.id,

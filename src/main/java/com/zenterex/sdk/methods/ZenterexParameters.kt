@@ -98,21 +98,6 @@ import com.zenterex.sdk.webrtc.ortc.ExtendedRtpCapabilities
 import com.zenterex.sdk.model.RtpCapabilities as SdkRtpCapabilities
 import com.zenterex.sdk.webrtc.RtpCapabilities as WebRtcRtpCapabilities
 
-/**
- * The one live store of room, media and UI state.
- *
- * Fields are plain vars; the parameter views (the root Engine* adapters, the UI state mirrors,
- * the methods bridges) read them on every access and cache nothing. Each `update*` callback
- * writes its field, so a change made through one view shows through all the others. Callbacks
- * and function-valued members are vars, so an owner (ZenteRexEngine, the UI state) can install
- * its own.
- *
- * The store itself is the property-style parameters of the functions that take one: layout
- * (changeVids and what it reaches, closeAndResize, reUpdateInter, resumePauseAudioStreams),
- * publishing (streamSuccess*, disconnect*, stopShareScreen), consuming (connectLocalIps,
- * newPipeProducer, producerClosed), updateRoomParametersClient, recording, whiteboard canvas and
- * device switching. The getter/updater style views are the root Engine* adapters over it.
- */
 class ZenterexParameters :
     ChangeVidsParameters,
     CloseAndResizeParameters,
@@ -193,7 +178,6 @@ class ZenterexParameters :
     override var extendedRtpCapabilities: ExtendedRtpCapabilities? = null
     override var negotiatedRecvRtpCapabilities: WebRtcRtpCapabilities? = null
 
-    /** The SDK model capabilities and the WebRTC ones are one type; the value passes as it is. */
     fun toWebRtcCapabilities(caps: SdkRtpCapabilities): WebRtcRtpCapabilities? = caps
 
     // Room settings
@@ -304,7 +288,6 @@ class ZenterexParameters :
     override fun updateScreenProducer(producer: WebRtcProducer?) { screenProducer = producer }
     override fun updateLocalScreenProducer(producer: WebRtcProducer?) { localScreenProducer = producer }
 
-    /** The device as the whiteboard capture names it. */
     override val webRtcDevice: WebRtcDevice? get() = device
 
     // Device choice (media settings)
@@ -350,7 +333,6 @@ class ZenterexParameters :
     }
     override var consumerResumeParamsProvider: () -> ConsumerResumeParameters = { createConsumerResumeParameters(this) }
 
-    /** Keeps the WebRTC transport list in step with the transport infos. */
     override var updateConsumerTransports: (List<ConsumerTransportInfo>) -> Unit = { infos ->
         consumerTransportInfos = infos
         consumerTransportsWebRtc = infos.mapNotNull { it.consumerTransport }
@@ -391,7 +373,6 @@ class ZenterexParameters :
     override var mainHeightWidth: Double = 100.0
     override var prevMainHeightWidth: Double = 100.0
 
-    /** Window-size flags, set by the owner when the available size changes. */
     var wideScreen: Boolean = false
     var mediumScreen: Boolean = false
     override fun isWideScreen(): Boolean = wideScreen
@@ -544,7 +525,6 @@ class ZenterexParameters :
     var audioOutputs: List<MediaDeviceInfo> = emptyList()
     var videoInputs: List<MediaDeviceInfo> = emptyList()
 
-    /** Reads the loaded device's media devices into audioInputs, audioOutputs and videoInputs. */
     suspend fun refreshMediaDevices() {
         val all = device?.enumerateDevices() ?: return
         audioInputs = all.filter { it.kind == MediaDeviceKind.AUDIOINPUT }
@@ -640,10 +620,8 @@ class ZenterexParameters :
     var isConfigureWhiteboardModalVisible: Boolean = false
     var isWhiteboardModalVisible: Boolean = false
 
-    /** Every member reads live, so the store is its own refreshed copy. */
     override val updatedAllParams: ZenterexParameters get() = this
 
-    /** The getter/updater view of this store, for reorderStreams. */
     override val reorderStreamsParameters: ReorderStreamsParameters
         get() = EngineReorderStreamsParameters(this)
 
@@ -673,7 +651,6 @@ class ZenterexParameters :
     override fun createCompareActiveNamesParameters(): CompareActiveNamesParameters = EngineCompareActiveNamesParameters(this)
     override fun createCompareScreenStatesParameters(): CompareScreenStatesParameters = EngineCompareScreenStatesParameters(this)
 
-    /** The store is also the canvas-stream parameters the recording stop closes the whiteboard with. */
     override fun asStopCanvasStreamParameters(): StopCanvasStreamParameters? = this
 
     var trigger: suspend (TriggerOptions) -> Unit = { options ->
@@ -685,7 +662,6 @@ class ZenterexParameters :
     override var compareScreenStates: suspend (CompareScreenStatesOptions) -> Unit = { options ->
         com.zenterex.sdk.consumers.compareScreenStates(options).getOrThrow()
     }
-    /** Options without consume parameters are bound to this store. */
     var receiveAllPipedTransports: suspend (ReceiveAllPipedTransportsOptions) -> Unit = { options ->
         com.zenterex.sdk.consumers.socket_receive_methods.receiveAllPipedTransports(
             if (options.parameters != null) options else options.copy(parameters = this),

@@ -64,6 +64,8 @@ class LayoutRulesTest {
         assertEquals(2, s.currentUserPage)
         assertEquals(listOf("u5", "u7", "u9", "u11").map { "audio_card_$it" }, s.otherGridStreams[0].map { it.id })
         assertEquals(listOf(4, 2, 2), getEstimate(GetEstimateOptions(5, EngineGetEstimateParameters(s))).getOrThrow())
+        s.eventType = com.zenterex.sdk.model.EventType.CHAT
+        assertEquals(listOf(3, 1, 3), getEstimate(GetEstimateOptions(3, EngineGetEstimateParameters(s))).getOrThrow())
     }
 
     // Screen share first, then the host's video, then speakers in speaking order, then the rest.

@@ -21,6 +21,8 @@ class HeadlessEngineTest {
         runBlocking {
             val host = ZenteRexEngine()
             val bob = ZenteRexEngine()
+            assertEquals("The host has not joined the room yet.", bob.connect(server.url, "r22", "bob", "demo", "token").exceptionOrNull()?.message)
+            assertEquals(ConnectionState.FAILED, bob.connectionState())
             host.connect(server.url, "r22", "alice", "demo", "token", islevel = "2").getOrThrow()
             bob.connect(server.url, "r22", "bob", "demo", "token").getOrThrow()
             val h = host.headless()
@@ -36,6 +38,7 @@ class HeadlessEngineTest {
             streamSuccessVideo(StreamSuccessVideoOptions(p.localStreamVideo!!, p)).getOrThrow()
             assertTrue(p.videoAlreadyOn)
             t3Until { h.participantMedia(participantName = "bob") != null }
+            assertTrue(h.snapshot().participants.single { it.name == "bob" }.videoOn)
 
             h.moderateParticipant("", "bob", "video").getOrThrow()
             t3Until { !p.videoAlreadyOn }

@@ -54,7 +54,7 @@ fun ComposeUiTest.waitSeen(c: Int, text: String, shown: Boolean = true, substrin
 fun ComposeUiTest.texts(c: Int) = onAllNodes(inC(c)).fetchSemanticsNodes().flatMap { n ->
     n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } +
         n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { emptyList() }
-}.distinct()
+}
 
 fun ComposeUiTest.click(c: Int, text: String, last: Boolean = false) {
     waitSeen(c, text)
@@ -65,7 +65,7 @@ fun ComposeUiTest.typeIn(c: Int, label: String, value: String) = onNode(hasSetTe
 
 /** Waits until client c shows name's card with (or without) the "Muted" mark. */
 fun ComposeUiTest.waitMuted(c: Int, name: String, muted: Boolean) = t1Wait(c, "$name muted != $muted") {
-    onAllNodes(hasText("Muted") and hasAnySibling(hasText(name)) and inC(c)).fetchSemanticsNodes().isNotEmpty() == muted
+    texts(c).let { t -> t.indices.any { t[it] == name && (t.getOrNull(it + 1) == "Muted" || t.getOrNull(it + 1) == "Host" && t.getOrNull(it + 2) == "Muted") } } == muted
 }
 
 /** Fills client c's welcome page and presses Connect. */

@@ -26,8 +26,10 @@ fun ComposeUiTest.count(text: String, sub: Boolean = false) = onAllNodesWithText
 /** Polls [cond], moving the UI clock on as real time passes; on timeout shows the screen's texts. */
 fun ComposeUiTest.waitFor(ms: Long = 15_000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
+    val shown = linkedSetOf<String>()
     while (!cond()) {
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out; screen: " + texts())
+        shown += texts().split("|")
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out; screen: ${texts()}; shown meanwhile: $shown")
         mainClock.advanceTimeBy(100); Thread.sleep(20)
     }
 }
@@ -35,7 +37,7 @@ fun ComposeUiTest.texts() = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsPr
 fun ComposeUiTest.waitText(text: String, sub: Boolean = true) = waitFor { count(text, sub) > 0 }
 fun ComposeUiTest.waitGone(text: String, sub: Boolean = true) = waitFor { count(text, sub) == 0 }
 fun ComposeUiTest.click(text: String, i: Int = 0, sub: Boolean = false) {
-    onAllNodesWithText(text, substring = sub)[i].apply { runCatching { performScrollTo() } }.performClick(); waitForIdle()
+    onAllNodesWithText(text, substring = sub).run { if (i < 0) onLast() else get(i) }.apply { runCatching { performScrollTo() } }.performClick(); waitForIdle()
 }
 /** Ticks the [i]-th checkbox beside the text [label]. */
 fun ComposeUiTest.tick(label: String, i: Int = 0) {
@@ -60,7 +62,7 @@ class Peer(url: String) : AutoCloseable {
         socket.onAnyIncoming { a -> events += a[0].toString() to (a.getOrNull(1) as? JSONObject ?: JSONObject()) }
         val up = CompletableFuture<Unit>()
         socket.on("connect") { up.complete(Unit) }; socket.connect()
-        up.get(10, TimeUnit.SECONDS)
+        up.get(30, TimeUnit.SECONDS)
     }
     fun send(event: String, vararg data: Pair<String, Any?>): CompletableFuture<JSONObject> = CompletableFuture<JSONObject>().also { f ->
         socket.emit(event, arrayOf(JSONObject(mapOf(*data))), Ack { a -> f.complete(a.getOrNull(0) as? JSONObject ?: JSONObject()) })

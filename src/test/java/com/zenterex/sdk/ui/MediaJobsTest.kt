@@ -29,13 +29,14 @@ class MediaJobsTest {
         click(0, "Video"); waitSeen(1, "Video card alice", shown = false); waitSeen(0, "Video card alice", shown = false)
     }
 
-    // Job 6: without capture permission the share is refused; with it the member receives the screen, and Stop ends it.
+    // Job 6: without capture permission the share is refused; with it the member receives the screen (and may not share too), and Stop ends it.
     @Test fun screenShareStartStop() = t1Meeting { st ->
         aliceAndBob("r6")
         click(0, "Screen"); waitSeen(0, "Screen capture permission was denied.")
         st[0]!!.screenCapturePermission = { mapOf("resultCode" to Activity.RESULT_OK, "data" to Intent()) }
         click(0, "Screen")
         waitUntil(timeoutMillis = 15_000) { st[1]!!.parameters.shareScreenStarted && st[1]!!.parameters.screenId.isNotEmpty() }
+        click(1, "Screen"); waitSeen(1, "You are not allowed to share the screen.")
         click(0, "Screen")
         waitUntil(timeoutMillis = 15_000) { !st[1]!!.parameters.shareScreenStarted }
     }

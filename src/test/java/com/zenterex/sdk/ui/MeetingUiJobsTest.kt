@@ -32,14 +32,16 @@ class MeetingUiJobsTest {
         assertTrue(seen(1, "Connect"))
     }
 
-    // Job 2: no-UI create options create and join at once; the pre-join page joins that room by its event ID.
+    // Job 2: no-UI create options create and join at once; the pre-join page checks its form, then joins that room by its event ID.
     @Test fun preJoinCreateAndJoin() = t1Meeting(2, { url -> listOf(
         ZenterexGenericOptions(localLink = url, credentials = Credentials("demo", "key"), returnUI = false,
             noUIPreJoinOptionsCreate = mapOf("userName" to "alice", "duration" to 10, "capacity" to 5, "eventType" to "conference")),
         ZenterexGenericOptions(localLink = url, credentials = Credentials("demo", "key"))) }) { st ->
         waitSeen(0, "Leave")
         val room = st[0]!!.room.roomName
-        typeIn(1, "Display Name", "bob"); typeIn(1, "Event ID", room); click(1, "Join Room")
+        click(1, "Join Room"); waitSeen(1, "Please enter your name (at least 2 characters).")
+        typeIn(1, "Display Name", "bob"); click(1, "Join Room"); waitSeen(1, "Please enter the event ID.")
+        typeIn(1, "Event ID", room); click(1, "Join Room")
         waitSeen(1, "Leave"); waitSeen(1, room); waitSeen(0, "bob"); waitSeen(1, "alice")
     }
 

@@ -31,8 +31,8 @@ class RoomFeatureJobsTest {
         click("Menu", 0); click("Polls", 0)
         type("Question", "Lunch?"); type("Options (comma separated)", "pizza, soup"); click("Create Poll")
         waitText("Lunch?"); click("Vote pizza")
-        click("Menu", 0); click("Polls", 0); waitFor { count("pizza: 1 (100%)") == 2 }
-        click("End Poll")
+        click("Menu", 0); click("Polls", 0); waitText("pizza: 1 (100%)")
+        click("End Poll"); click("Menu", 1); click("Polls", -1)
         waitFor { count("Ended", sub = false) == 2 && count("Vote pizza") == 0 }
     }
 

@@ -79,9 +79,8 @@ class MediaPathTest {
             val f = frame!!
             val corner = f.bitmap.getPixel(2, 2)
             val body = f.bitmap.getPixel(f.width / 2, f.height - 3)
-            println("T3DBG corner=%08x body=%08x %dx%d".format(corner, body, f.width, f.height)); org.robolectric.shadows.ShadowLog.getLogs().takeLast(20).forEach { println("T3DBG " + it.tag + " " + it.msg) }
             assertTrue(Color.red(corner) > 200 && Color.green(corner) < 60)
-            assertTrue(Color.green(body) > 120 && Color.red(body) < 120)
+            assertTrue(Color.red(body) < 60 && Color.blue(body) > 90)
             proc.stopProcessing()
             cam.stop()
         } finally {

@@ -30,14 +30,7 @@ private fun ZenterexGenericState.connectWith(result: PreJoinResult) {
     room.updateAdminPasscode(result.adminPasscode)
     room.updateApiUserName(result.apiUserName)
     room.updateApiToken(result.apiToken)
-    connectAndValidate(
-        result.roomName,
-        result.member,
-        result.adminPasscode,
-        result.islevel,
-        result.apiUserName,
-        result.apiToken,
-    )
+    connectAndValidate(result.roomName, result.member, result.adminPasscode, result.islevel, result.apiUserName, result.apiToken)
 }
 
 private fun cloudResult(
@@ -69,38 +62,21 @@ internal suspend fun ZenterexGenericState.createRoomFor(
         val secureCode = (100000..999999).random().toString() + (100000..999999).random().toString()
         val answer = socket.emitWithAckAndWait(
             "createRoom",
-            mapOf(
-                "userName" to name,
-                "duration" to duration,
-                "capacity" to capacity,
-                "eventType" to eventType,
-                "secureCode" to secureCode,
-            ),
+            mapOf("userName" to name, "duration" to duration, "capacity" to capacity, "eventType" to eventType, "secureCode" to secureCode),
         )
         val map = (answer as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
         if (!toBooleanLoose(map["success"])) {
             throw IllegalStateException(map["reason"]?.toString() ?: "Unable to create the room.")
         }
-        val roomName = map["roomName"]?.toString().orEmpty()
         return PreJoinResult(
-            roomName = roomName,
-            member = name,
-            islevel = "2",
-            adminPasscode = map["secureCode"]?.toString() ?: secureCode,
-            apiUserName = resolveApiUserName().ifBlank { name },
-            apiToken = map["secret"]?.toString().orEmpty(),
-            link = link,
+            map["roomName"]?.toString().orEmpty(), name, "2", map["secureCode"]?.toString() ?: secureCode,
+            resolveApiUserName().ifBlank { name }, map["secret"]?.toString().orEmpty(), link,
         )
     }
     val apiUserName = resolveApiUserName()
     val answer = options.createZenteRexRoom(
         CreateZenteRexOptions(
-            payload = CreateZenteRexRoomOptions(
-                duration = duration,
-                capacity = capacity,
-                userName = name,
-                eventType = eventType,
-            ),
+            payload = CreateZenteRexRoomOptions(duration = duration, capacity = capacity, userName = name, eventType = eventType),
             apiUserName = apiUserName,
             apiKey = apiKey,
             localLink = options.localLink,
@@ -126,6 +102,22 @@ internal suspend fun ZenterexGenericState.joinRoomFor(name: String, eventID: Str
         ),
     )
     return cloudResult(answer, name, "1", apiUserName)
+}
+
+private fun reportPreJoinError(options: ZenterexGenericOptions, error: MutableState<String>, message: String) {
+    error.value = message
+    options.onPreJoinError?.invoke(message)
+}
+
+private fun syncLocal(
+    state: ZenterexGenericState,
+    localConnected: MutableState<Boolean>,
+    localData: MutableState<ResponseLocalConnectionData?>,
+    initSocket: MutableState<SocketManager?>,
+) {
+    localConnected.value = state.connectivity.socket?.isConnected == true
+    localData.value = state.localConnectionData
+    initSocket.value = state.connectivity.socket
 }
 
 suspend fun handleCreateRoom(
@@ -157,11 +149,7 @@ suspend fun handleCreateRoom(
         type !in eventTypes -> "Please choose an event type (${eventTypes.joinToString()})."
         else -> null
     }
-    if (problem != null) {
-        error.value = problem
-        options.onPreJoinError?.invoke(problem)
-        return
-    }
+    if (problem != null) return reportPreJoinError(options, error, problem)
     val key = listOf(userName, minutes, seats, type).joinToString("|")
     val now = System.currentTimeMillis()
     val last = pendingCache[key]
@@ -171,18 +159,12 @@ suspend fun handleCreateRoom(
     error.value = ""
     try {
         val result = state.createRoomFor(userName, minutes!!, seats!!, type)
-        if (isLocalCE) {
-            localConnected.value = state.connectivity.socket?.isConnected == true
-            localData.value = state.localConnectionData
-            initSocket.value = state.connectivity.socket
-        }
+        if (isLocalCE) syncLocal(state, localConnected, localData, initSocket)
         parameters.updateLink(result.link)
         state.connectWith(result)
     } catch (failure: Throwable) {
         pendingCache.remove(key)
-        val message = failure.message ?: "Unable to create the room."
-        error.value = message
-        options.onPreJoinError?.invoke(message)
+        reportPreJoinError(options, error, failure.message ?: "Unable to create the room.")
     } finally {
         pending.value = false
     }
@@ -207,26 +189,16 @@ suspend fun handleJoinRoom(
         roomId.isBlank() -> "Please enter the event ID."
         else -> null
     }
-    if (problem != null) {
-        error.value = problem
-        options.onPreJoinError?.invoke(problem)
-        return
-    }
+    if (problem != null) return reportPreJoinError(options, error, problem)
     if (pending.value) return
     pending.value = true
     error.value = ""
     try {
         val result = state.joinRoomFor(userName, roomId)
-        if (isLocalCE) {
-            localConnected.value = state.connectivity.socket?.isConnected == true
-            localData.value = state.localConnectionData
-            initSocket.value = state.connectivity.socket
-        }
+        if (isLocalCE) syncLocal(state, localConnected, localData, initSocket)
         state.connectWith(result)
     } catch (failure: Throwable) {
-        val message = failure.message ?: "Unable to join the room."
-        error.value = message
-        options.onPreJoinError?.invoke(message)
+        reportPreJoinError(options, error, failure.message ?: "Unable to join the room.")
     } finally {
         pending.value = false
     }

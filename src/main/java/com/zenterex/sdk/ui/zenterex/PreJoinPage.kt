@@ -35,24 +35,8 @@ fun PreJoinPage(state: ZenterexGenericState) {
         if (!pending.value) {
             scope.launch {
                 submitPreJoin(
-                    isCreateMode = isCreateMode,
-                    options = options,
-                    eventTypes = preJoinEventTypes,
-                    state = state,
-                    isLocalCE = isLocalCE,
-                    parameters = state.parameters,
-                    pending = pending,
-                    error = error,
-                    name = name,
-                    duration = duration,
-                    capacity = capacity,
-                    eventType = eventType,
-                    localConnected = localConnected,
-                    localData = localData,
-                    initSocket = initSocket,
-                    pendingCache = pendingCache,
-                    scope = scope,
-                    eventID = eventID,
+                    isCreateMode, options, preJoinEventTypes, state, isLocalCE, state.parameters, pending, error, name,
+                    duration, capacity, eventType, localConnected, localData, initSocket, pendingCache, scope, eventID,
                 )
             }
         }
@@ -75,38 +59,13 @@ fun PreJoinPage(state: ZenterexGenericState) {
                 style = MaterialTheme.typography.headlineMedium,
                 color = Color.White,
             )
-            OutlinedTextField(
-                value = name.value,
-                onValueChange = { name.value = it },
-                label = { Text("Display Name") },
-                modifier = Modifier.fillMaxWidth(),
-            )
+            PreJoinField(name, "Display Name")
             if (creating) {
-                OutlinedTextField(
-                    value = duration.value,
-                    onValueChange = { duration.value = it },
-                    label = { Text("Duration (minutes)") },
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                OutlinedTextField(
-                    value = capacity.value,
-                    onValueChange = { capacity.value = it },
-                    label = { Text("Room Capacity") },
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                OutlinedTextField(
-                    value = eventType.value,
-                    onValueChange = { eventType.value = it },
-                    label = { Text("Event Type (${preJoinEventTypes.joinToString("/")})") },
-                    modifier = Modifier.fillMaxWidth(),
-                )
+                PreJoinField(duration, "Duration (minutes)")
+                PreJoinField(capacity, "Room Capacity")
+                PreJoinField(eventType, "Event Type (${preJoinEventTypes.joinToString("/")})")
             } else {
-                OutlinedTextField(
-                    value = eventID.value,
-                    onValueChange = { eventID.value = it },
-                    label = { Text("Event ID") },
-                    modifier = Modifier.fillMaxWidth(),
-                )
+                PreJoinField(eventID, "Event ID")
             }
             if (error.value.isNotEmpty()) {
                 Text(error.value, color = Color(0xFFFF6B6B))
@@ -129,3 +88,7 @@ fun PreJoinPage(state: ZenterexGenericState) {
         }
     }
 }
+
+@Composable
+private fun PreJoinField(value: MutableState<String>, label: String) =
+    OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())

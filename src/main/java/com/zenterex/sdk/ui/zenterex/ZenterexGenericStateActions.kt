@@ -1,5 +1,7 @@
 package com.zenterex.sdk.ui.zenterex
 
+import com.zenterex.sdk.EnginePrepopulateUserMediaParameters
+import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
 import com.zenterex.sdk.methods.polls_methods.HandleVotePollOptions
 import com.zenterex.sdk.methods.polls_methods.handleVotePoll
 import com.zenterex.sdk.methods.recording_methods.*
@@ -7,9 +9,7 @@ import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.launch
 
-fun ZenterexGenericState.acknowledgePresence() {
-    closeConfirmHere()
-}
+fun ZenterexGenericState.acknowledgePresence() = closeConfirmHere()
 
 fun ZenterexGenericState.handlePresenceTimeout() {
     closeConfirmHere()
@@ -30,12 +30,7 @@ internal fun ZenterexGenericState.leaveRoom(endMeeting: Boolean) {
     if (exitInProgress) return
     exitInProgress = true
     val socket = connectivity.socket
-    val payload = mapOf(
-        "member" to room.member,
-        "roomName" to room.roomName,
-        "ban" to false,
-        "endMeeting" to endMeeting,
-    )
+    val payload = mapOf("member" to room.member, "roomName" to room.roomName, "ban" to false, "endMeeting" to endMeeting)
     scope.launch {
         try {
             if (socket != null && socket.isConnected) {
@@ -137,23 +132,9 @@ suspend fun ZenterexGenericState.attemptAutoJoin() {
 suspend fun ZenterexGenericState.initializeMediaStateAfterValidation(member: String) {
     if (member.isNotBlank() && parameters.member != member) room.updateMember(member)
     media.refresh()
-    runCatching {
-        parameters.prepopulateUserMedia(
-            com.zenterex.sdk.consumers.PrepopulateUserMediaOptions(
-                name = parameters.member,
-                parameters = com.zenterex.sdk.EnginePrepopulateUserMediaParameters(parameters),
-            ),
-        )
-    }.onFailure { Logger.w("ZenterexGenericState", "prepopulate: ${it.message}") }
-    runCatching {
-        parameters.reorderStreams(
-            com.zenterex.sdk.consumers.ReorderStreamsOptions(
-                add = false,
-                screenChanged = true,
-                parameters = com.zenterex.sdk.EngineReorderStreamsParameters(parameters),
-            ),
-        )
-    }.onFailure { Logger.w("ZenterexGenericState", "reorder: ${it.message}") }
+    runCatching { parameters.prepopulateUserMedia(PrepopulateUserMediaOptions(parameters.member, EnginePrepopulateUserMediaParameters(parameters))) }
+        .onFailure { Logger.w("ZenterexGenericState", "prepopulate: ${it.message}") }
+    RoomSocketEvents(parameters).reorder(screenChanged = true)
     notifyParametersChanged()
 }
 
@@ -175,34 +156,37 @@ suspend fun ZenterexGenericState.handleUpdateRecording() {
     refreshRecording()
 }
 
+private fun ZenterexGenericState.socketOrAlert() =
+    connectivity.socket ?: null.also { showAlert("Socket connection is not established.", "danger") }
+
 fun ZenterexGenericState.addPanelist(participant: Participant) {
-    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val socket = socketOrAlert() ?: return
     addPanelistRequest(socket, participant.id ?: participant.name, participant, room.roomName)
 }
 
 fun ZenterexGenericState.removePanelist(participant: Participant) {
-    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val socket = socketOrAlert() ?: return
     removePanelistLaunch(socket, participant.id ?: participant.name, participant, room.roomName)
 }
 
 fun ZenterexGenericState.focusPanelists(enabled: Boolean, muteMic: Boolean, muteCamera: Boolean) {
-    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val socket = socketOrAlert() ?: return
     scope.applyPanelistFocusRoutine(socket, room.roomName, enabled, muteMic, muteCamera, this)
 }
 
 fun ZenterexGenericState.clearPanelists() {
-    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val socket = socketOrAlert() ?: return
     val action = ClearAllPanelistsAction(socket, room.roomName, this)
     scope.launch { action(this) }
 }
 
 fun ZenterexGenericState.updatePermissionConfig(config: Map<String, Any?>) {
-    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val socket = socketOrAlert() ?: return
     scope.applyPermissionConfigRoutine(socket, config, room.roomName, this)
 }
 
 fun ZenterexGenericState.bulkUpdateParticipantLevel(participants: List<Participant>, newLevel: String) {
-    val socket = connectivity.socket ?: return showAlert("Socket connection is not established.", "danger")
+    val socket = socketOrAlert() ?: return
     val eligible = participants.filter { it.islevel != "2" }
     if (eligible.isEmpty()) return showAlert("No participants to update.", "info")
     fun sendFrom(remaining: List<Participant>) {

@@ -49,7 +49,7 @@ class ComponentsTest {
         }
         val modal = f.createModal(ModalOptions(title = "Settings", message = "Pick one", onClose = { clicks += "close" }))
         val tiles = listOf(MiniAudio(MiniAudioOptions("Bob Stone")), MiniAudio(MiniAudioOptions("cy")))
-        val bar = ControlButtonsAltComponent(ControlButtonsAltComponentOptions(listOf(ControlButton("Mic", onPress = { clicks += "mic" }))))
+        val bar = ControlButtonsAltComponent(ControlButtonsAltComponentOptions(listOf(ControlButton("Mic", onPress = { clicks += "mic" }), ControlButton("Cam", disabled = true, onPress = { clicks += "cam" }))))
         val exit = ConfirmExitModal(ConfirmExitModalOptions(true, onConfirm = { clicks += "exit" }, onClose = { clicks += "cancel" }, onLeave = { clicks += "leave" }))
         var page by mutableIntStateOf(0)
         setContent {
@@ -74,7 +74,7 @@ class ComponentsTest {
         page = 2
         onNodeWithText("BS").assertExists()
         onNodeWithText("C").assertExists()
-        onNodeWithContentDescription("Mic").performClick()
+        listOf("Mic", "Cam").forEach { onNodeWithContentDescription(it).performClick() }
         page = 3
         onNodeWithText("Are you sure you want to exit?").assertExists()
         listOf("Cancel", "Leave room", "Exit").forEach { onNodeWithText(it).performClick() }
