@@ -20,33 +20,38 @@ class HeadlessEngineTest {
     fun hostSeesAndModeratesAMember() = StandInServer().use { server ->
         runBlocking {
             val host = ZenteRexEngine()
-            val bob = ZenteRexEngine()
-            assertEquals("The host has not joined the room yet.", bob.connect(server.url, "r22", "bob", "demo", "token").exceptionOrNull()?.message)
-            assertEquals(ConnectionState.FAILED, bob.connectionState())
-            host.connect(server.url, "r22", "alice", "demo", "token", islevel = "2").getOrThrow()
-            bob.connect(server.url, "r22", "bob", "demo", "token").getOrThrow()
+            val mem = ZenteRexEngine()
+            assertEquals("The host has not joined the room yet.", mem.connect(server.url, "r22", "membt3", "demo", "token").exceptionOrNull()?.message)
+            assertEquals(ConnectionState.FAILED, mem.connectionState())
+            host.connect(server.url, "r22", "hostt3", "demo", "token", islevel = "2").getOrThrow()
+            mem.connect(server.url, "r22", "membt3", "demo", "token").getOrThrow()
             val h = host.headless()
-            val b = bob.headless()
-            t3Until { h.snapshot().participants.map { it.name }.toSet() == setOf("alice", "bob") }
+            val b = mem.headless()
+            t3Until { h.snapshot().participants.map { it.name }.toSet() == setOf("hostt3", "membt3") }
             assertTrue(h.snapshot().readiness.readyToPublishOrConsume)
             assertEquals(0, b.checkPermission("video").getOrThrow())
             assertTrue(b.checkPermission("bogus").isFailure)
-            assertTrue(b.moderateParticipant("", "alice", "audio").isFailure)
+            assertTrue(b.moderateParticipant("", "hostt3", "audio").isFailure)
 
-            b.prepareLocalMedia("video").getOrThrow()
-            val p = bob.currentParams
-            streamSuccessVideo(StreamSuccessVideoOptions(p.localStreamVideo!!, p)).getOrThrow()
-            assertTrue(p.videoAlreadyOn)
-            t3Until { h.participantMedia(participantName = "bob") != null }
-            assertTrue(h.snapshot().participants.single { it.name == "bob" }.videoOn)
+            val p = mem.currentParams
+            suspend fun publish() {
+                b.prepareLocalMedia("video").getOrThrow()
+                streamSuccessVideo(StreamSuccessVideoOptions(p.localStreamVideo!!, p)).getOrThrow()
+                t3Until { h.participantMedia(participantName = "membt3") != null }
+            }
+            publish()
+            assertTrue(h.snapshot().participants.single { it.name == "membt3" }.videoOn)
 
-            h.moderateParticipant("", "bob", "video").getOrThrow()
+            h.moderateParticipant("", "membt3", "video").getOrThrow()
             t3Until { !p.videoAlreadyOn }
-            t3Until { h.participantMedia(participantName = "bob") == null }
+            t3Until { h.participantMedia(participantName = "membt3") == null }
 
             b.disconnect().getOrThrow()
             assertEquals(ConnectionState.CLOSED, b.snapshot().readiness.connectionState)
-            t3Until { h.snapshot().participants.none { it.name == "bob" } }
+            t3Until { h.snapshot().participants.none { it.name == "membt3" } }
+            // The same engine joins again and publishes anew.
+            mem.connect(server.url, "r22", "membt3", "demo", "token").getOrThrow()
+            publish()
             h.disconnect().getOrThrow()
         }
     }

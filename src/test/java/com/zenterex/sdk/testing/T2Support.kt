@@ -76,6 +76,6 @@ class Peer(url: String) : AutoCloseable {
 
 /** Waits (pumping the UI) until [peer] has received [event] matching [test]. */
 fun ComposeUiTest.seen(peer: Peer, event: String, test: (JSONObject) -> Boolean = { true }): JSONObject {
-    waitFor { peer.last(event, test) != null }
+    try { waitFor { peer.last(event, test) != null } } catch (e: AssertionError) { throw AssertionError("no $event like that; last: ${peer.last(event)}; ${e.message}") }
     return peer.last(event, test)!!
 }

@@ -31,11 +31,11 @@ class HostToolsJobsTest {
         click("Menu"); click("Configure Whiteboard"); tick("Allow bob to draw"); click("Start Whiteboard")
         seen(bob, "whiteboardUpdated") { it.optString("status") == "started" && it.first("whiteboardUsers")?.optString("name") == "bob" }
         click("Rectangle")
-        val b = onNodeWithText("Clear").fetchSemanticsNode().boundsInRoot
+        val b = onNodeWithText("Freehand").fetchSemanticsNode().boundsInRoot
         onRoot().performTouchInput { swipe(Offset(b.left, b.bottom + 30), Offset(b.left + 90, b.bottom + 90)) }
         seen(bob, "whiteboardAction") { it.optJSONObject("payload")?.optJSONObject("shape")?.optString("type") == "rectangle" }
         click("Clear"); seen(bob, "whiteboardAction") { it.optString("action") == "clear" }
-        click("Close"); click("Record"); click("Start Recording")
+        click("Close"); click("Record"); click("Confirm Settings"); click("Start Recording")
         seen(bob, "screenProducerId")
         click("Menu"); click("Configure Whiteboard"); click("Stop Whiteboard")
         seen(bob, "whiteboardUpdated") { it.optString("status") == "ended" }
@@ -82,7 +82,7 @@ class HostToolsJobsTest {
         click("Remove Panelist"); waitFor { panel() == 0 }
         click("Add Panelist"); waitFor { panel() == 1 }
         click("Clear Panelists"); waitFor { panel() == 0 }; waitText("Add Panelist")
-        tick("Allow chat"); click("Apply Permissions")
+        tick("Allow chat"); onNode(isToggleable() and hasAnySibling(hasText("Allow chat"))).assertIsOff(); click("Apply Permissions")
         seen(bob, "permissionConfigUpdated") { it.getJSONObject("config").opt("chat") == false }
         click("Set All to Level 0")
         seen(bob, "permissionUpdated") { it.optString("islevel") == "0" }

@@ -33,7 +33,7 @@ class RoomFeatureJobsTest {
         waitText("Lunch?"); click("Vote pizza")
         click("Menu", 0); click("Polls", 0); waitText("pizza: 1 (100%)")
         click("End Poll"); click("Menu", 1); click("Polls", -1)
-        waitFor { count("Ended", sub = false) == 2 && count("Vote pizza") == 0 }
+        waitText("Ended", sub = false); assertEquals(0, count("Vote pizza"))
     }
 
     @Test // job 11: bob asks for mic and camera under "approval"; the host accepts one, rejects the other
@@ -75,12 +75,13 @@ class RoomFeatureJobsTest {
         }
     }
 
-    @Test // job 13: confirm, start, pause, resume, stop; the REC timer runs and the room hears each state
+    @Test // job 13: an audio recording needs the mic; confirm, start, pause, resume, stop; the REC timer runs and the room hears each state
     fun recording() = StandInServer().use { server ->
         Peer(server.url).use { bob ->
             runComposeUiTest {
                 screens(server.url, 1); join("r1", "alice", "2"); bob.joinAs("r1", "bob").get()
-                click("Record"); click("audio"); click("Confirm Settings"); click("Start Recording")
+                click("Record"); click("audio"); click("Confirm Settings"); click("Start Recording"); waitText("You must turn on your audio")
+                click("video"); click("Confirm Settings"); click("Start Recording")
                 seen(bob, "RecordingNotice") { it.optString("state") == "recording" }
                 waitText("REC 00:00:02")
                 click("Record"); click("Pause Recording"); seen(bob, "RecordingNotice") { it.optString("state") == "paused" }

@@ -15,12 +15,7 @@ internal fun BreakoutRoomsModal(state: ZenterexGenericState) {
     val running = breakout.breakOutRoomStarted && !breakout.breakOutRoomEnded
     ModalFrame(title = "Breakout Rooms", onClose = { state.modals.updateIsBreakoutRoomsModalVisible(false) }) {
         Text(if (running) "Breakout rooms are running" else "Breakout rooms are not running", style = MaterialTheme.typography.labelMedium)
-        OutlinedTextField(
-            value = roomCountText,
-            onValueChange = { roomCountText = it.filter(Char::isDigit) },
-            label = { Text("Number of rooms") },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        LabeledField(roomCountText, "Number of rooms") { roomCountText = it.filter(Char::isDigit) }
         ChoiceRow(
             "New participants",
             listOf("autoAssignNewRoom", "autoAssignAvailableRoom", "manualAssign"),

@@ -167,10 +167,7 @@ private fun Pagination(state: ZenterexGenericState) {
                     }
                 },
             ) {
-                Text(
-                    text = "${page + 1}",
-                    color = if (page == current) Color(0xFF40C4FF) else Color.White,
-                )
+                Text(text = "${page + 1}", color = if (page == current) Color(0xFF40C4FF) else Color.White)
             }
         }
     }

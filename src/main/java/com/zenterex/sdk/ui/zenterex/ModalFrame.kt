@@ -58,3 +58,7 @@ internal fun ToggleRow(label: String, checked: Boolean, onChange: (Boolean) -> U
         Checkbox(checked = checked, onCheckedChange = onChange)
     }
 }
+
+@Composable
+internal fun LabeledField(value: String, label: String, onChange: (String) -> Unit) =
+    OutlinedTextField(value, onChange, label = { Text(label) }, modifier = Modifier.fillMaxWidth())

@@ -20,12 +20,7 @@ internal fun ParticipantsModal(state: ZenterexGenericState) {
         title = "Participants (${room.participants.size})",
         onClose = { state.modals.updateIsParticipantsModalVisible(false) },
     ) {
-        OutlinedTextField(
-            value = room.participantsFilter,
-            onValueChange = onFilter,
-            label = { Text("Search participants") },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        LabeledField(room.participantsFilter, "Search participants", onFilter)
         room.filteredParticipants.forEach { participant ->
             ParticipantRow(
                 participant = participant,

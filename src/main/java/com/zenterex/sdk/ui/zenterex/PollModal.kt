@@ -33,13 +33,8 @@ private fun CreatePollForm(state: ZenterexGenericState) {
     var busy by remember { mutableStateOf(false) }
     val options = optionsText.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     Text("Create a poll", style = MaterialTheme.typography.titleSmall)
-    OutlinedTextField(value = question, onValueChange = { question = it }, label = { Text("Question") }, modifier = Modifier.fillMaxWidth())
-    OutlinedTextField(
-        value = optionsText,
-        onValueChange = { optionsText = it },
-        label = { Text("Options (comma separated)") },
-        modifier = Modifier.fillMaxWidth(),
-    )
+    LabeledField(question, "Question") { question = it }
+    LabeledField(optionsText, "Options (comma separated)") { optionsText = it }
     Button(
         enabled = !busy && question.isNotBlank() && options.size >= 2,
         onClick = {

@@ -59,13 +59,13 @@ fun PreJoinPage(state: ZenterexGenericState) {
                 style = MaterialTheme.typography.headlineMedium,
                 color = Color.White,
             )
-            PreJoinField(name, "Display Name")
+            LabeledField(name.value, "Display Name") { name.value = it }
             if (creating) {
-                PreJoinField(duration, "Duration (minutes)")
-                PreJoinField(capacity, "Room Capacity")
-                PreJoinField(eventType, "Event Type (${preJoinEventTypes.joinToString("/")})")
+                LabeledField(duration.value, "Duration (minutes)") { duration.value = it }
+                LabeledField(capacity.value, "Room Capacity") { capacity.value = it }
+                LabeledField(eventType.value, "Event Type (${preJoinEventTypes.joinToString("/")})") { eventType.value = it }
             } else {
-                PreJoinField(eventID, "Event ID")
+                LabeledField(eventID.value, "Event ID") { eventID.value = it }
             }
             if (error.value.isNotEmpty()) {
                 Text(error.value, color = Color(0xFFFF6B6B))
@@ -88,7 +88,3 @@ fun PreJoinPage(state: ZenterexGenericState) {
         }
     }
 }
-
-@Composable
-private fun PreJoinField(value: MutableState<String>, label: String) =
-    OutlinedTextField(value.value, { value.value = it }, label = { Text(label) }, modifier = Modifier.fillMaxWidth())

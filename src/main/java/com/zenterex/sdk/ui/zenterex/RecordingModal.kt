@@ -46,12 +46,7 @@ private fun RecordingSettings(state: ZenterexGenericState) {
     ToggleRow("Name tags", recording.recordingNameTags, UpdateRecordingNameTagsCallback(recording))
     ToggleRow("Add text", recording.recordingAddText, RecordingAddTextFunction(recording))
     if (recording.recordingAddText) {
-        OutlinedTextField(
-            value = recording.recordingCustomText,
-            onValueChange = RecordingCustomTextFunction(recording),
-            label = { Text("Custom text") },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        LabeledField(recording.recordingCustomText, "Custom text", RecordingCustomTextFunction(recording))
         ChoiceRow("Text position", listOf("top", "middle", "bottom"), recording.recordingCustomTextPosition, RecordingCustomTextPositionFunction(recording))
     }
 }

@@ -41,12 +41,7 @@ internal fun createRequestsModalProps(state: ZenterexGenericState): RequestsModa
 internal fun RequestsModal(props: RequestsModalProps) {
     if (!props.isVisible) return
     ModalFrame(title = "Requests (${props.requests.size})", onClose = props.onClose, scrollable = false) {
-        OutlinedTextField(
-            value = props.filter,
-            onValueChange = props.onFilterChange,
-            label = { Text("Search requests") },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        LabeledField(props.filter, "Search requests", props.onFilterChange)
         if (props.requests.isEmpty()) Text("No pending requests")
         val content = RequestItemContent(props.requests, props)
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 420.dp)) {

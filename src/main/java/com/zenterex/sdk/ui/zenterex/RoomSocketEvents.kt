@@ -185,27 +185,26 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         val accepted = action == "accepted"
         val now = System.currentTimeMillis()
         parameters.requestList = parameters.requestList.filterNot { it.id == response["id"]?.toString() && it.icon == type }
+        val (label, button) = when (type) {
+            "fa-microphone" -> "Unmute" to "mic"
+            "fa-video" -> "Video" to "video"
+            "fa-desktop" -> "Screenshare" to "screen"
+            "fa-comments" -> "Chat" to "chat"
+            else -> return
+        }
         when (type) {
-            "fa-microphone" -> {
-                parameters.audioRequestState = action
-                if (accepted) alert("Unmute request was accepted; click the mic button again to begin.", "success")
-                else { alert("Unmute request was not accepted", "danger"); parameters.audioRequestTime = now }
-            }
-            "fa-video" -> {
-                parameters.videoRequestState = action
-                if (accepted) alert("Video request was accepted; click the video button again to begin.", "success")
-                else { alert("Video request was not accepted", "danger"); parameters.videoRequestTime = now }
-            }
-            "fa-desktop" -> {
-                parameters.screenRequestState = action
-                if (accepted) alert("Screenshare request was accepted; click the screen button again to begin.", "success")
-                else { alert("Screenshare request was not accepted", "danger"); parameters.screenRequestTime = now }
-            }
-            "fa-comments" -> {
-                parameters.chatRequestState = action
-                if (accepted) alert("Chat request was accepted; click the chat button again to begin.", "success")
-                else { alert("Chat request was not accepted", "danger"); parameters.chatRequestTime = now }
-            }
+            "fa-microphone" -> parameters.audioRequestState = action
+            "fa-video" -> parameters.videoRequestState = action
+            "fa-desktop" -> parameters.screenRequestState = action
+            else -> parameters.chatRequestState = action
+        }
+        if (accepted) return alert("$label request was accepted; click the $button button again to begin.", "success")
+        alert("$label request was not accepted", "danger")
+        when (type) {
+            "fa-microphone" -> parameters.audioRequestTime = now
+            "fa-video" -> parameters.videoRequestTime = now
+            "fa-desktop" -> parameters.screenRequestTime = now
+            else -> parameters.chatRequestTime = now
         }
     }
 

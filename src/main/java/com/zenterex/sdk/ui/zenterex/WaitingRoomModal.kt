@@ -28,12 +28,7 @@ internal fun WaitingRoomModal(state: ZenterexGenericState) {
         }
     }
     ModalFrame(title = "Waiting Room (${waitingRoom.counter})", onClose = CloseWaitingRoomFunction(state)) {
-        OutlinedTextField(
-            value = waitingRoom.filter,
-            onValueChange = WaitingRoomFilterChangeFunction(state),
-            label = { Text("Search waiting room") },
-            modifier = Modifier.fillMaxWidth(),
-        )
+        LabeledField(waitingRoom.filter, "Search waiting room", WaitingRoomFilterChangeFunction(state))
         if (waitingRoom.filteredWaitingRoomList.isEmpty()) Text("No one is waiting")
         waitingRoom.filteredWaitingRoomList.forEach { participant ->
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -2,6 +2,8 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.consumers.socket_receive_methods.ReceiveAllPipedTransportsOptions
 import com.zenterex.sdk.model.ConnectLocalIpsOptions
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.PermissionConfig
 import com.zenterex.sdk.socket.SocketEventHandler
 import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.delay
@@ -19,11 +21,11 @@ private fun ZenterexGenericState.uiEventHandlers(): Map<String, SocketEventHandl
     "meetingStillThere" to { _ -> modals.updateIsConfirmHereModalVisible(true) },
     "permissionConfigUpdated" to { data ->
         val config = (data["config"] as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
-        _permissionConfig.value = com.zenterex.sdk.model.PermissionConfig(config)
+        _permissionConfig.value = PermissionConfig(config)
     },
     "panelistsUpdated" to { data ->
         val list = (data["panelists"] as? List<*>)?.mapNotNull { entry ->
-            (entry as? Map<*, *>)?.let { com.zenterex.sdk.model.Participant.fromMap(toStringAnyMap(it)) }
+            (entry as? Map<*, *>)?.let { Participant.fromMap(toStringAnyMap(it)) }
         } ?: emptyList()
         _panelists.value = list
     },
@@ -54,13 +56,7 @@ fun ZenterexGenericState.clearSocketListeners(socket: SocketManager?) {
 internal suspend fun ZenterexGenericState.requestExistingProducers(socket: SocketManager) {
     val owner = ZenterexAllMembersParameters(parameters, this)
     ConnectLocalIpsLambda(this, owner, parameters)(ConnectLocalIpsOptions(socket, parameters))
-    parameters.receiveAllPipedTransports(
-        ReceiveAllPipedTransportsOptions(
-            nsock = socket,
-            community = shouldUseLocalJoin(effectiveLocalLink()),
-            parameters = parameters,
-        ),
-    )
+    parameters.receiveAllPipedTransports(ReceiveAllPipedTransportsOptions(socket, shouldUseLocalJoin(effectiveLocalLink()), parameters))
     notifyParametersChanged()
 }
 
@@ -76,11 +72,8 @@ suspend fun ZenterexGenericState.handleBanEvent(payload: Map<String, Any?>) {
 }
 
 suspend fun ZenterexGenericState.handleMeetingEndedEvent(payload: Map<String, Any?>) {
-    val message = if (payload["reason"] == "disconnected") {
-        "You have been disconnected from the event."
-    } else {
-        "The event has ended. You will be redirected to the home page."
-    }
+    val message = if (payload["reason"] == "disconnected") "You have been disconnected from the event."
+    else "The event has ended. You will be redirected to the home page."
     showAlert(message, "danger", 2000)
     delay(2000)
     closeAndReset()
