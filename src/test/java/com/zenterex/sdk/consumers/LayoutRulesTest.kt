@@ -9,8 +9,7 @@ import com.zenterex.sdk.model.Stream
 import com.zenterex.sdk.webrtc.MediaStream
 import com.zenterex.sdk.webrtc.MediaStreamTrack
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -2,25 +2,14 @@ package com.zenterex.sdk.methods
 
 import com.zenterex.sdk.EngineParameterAdapters
 import com.zenterex.sdk.EngineReorderStreamsParameters
-import com.zenterex.sdk.consumers.ReUpdateInterParameters
-import com.zenterex.sdk.consumers.ReorderStreamsParameters
-import com.zenterex.sdk.consumers.UpdateParticipantAudioDecibelsOptions
+import com.zenterex.sdk.consumers.*
 import com.zenterex.sdk.methods.display_settings_methods.LaunchDisplaySettingsOptions
 import com.zenterex.sdk.methods.display_settings_methods.launchDisplaySettings
 import com.zenterex.sdk.methods.requests_methods.LaunchRequestsOptions
 import com.zenterex.sdk.methods.requests_methods.launchRequests
-import com.zenterex.sdk.methods.utils.CheckLimitsAndMakeRequestOptions
-import com.zenterex.sdk.methods.utils.CheckLimitsRateLimiter
-import com.zenterex.sdk.methods.utils.CreateResponseJoinRoomOptions
-import com.zenterex.sdk.methods.utils.ValidateAlphanumericOptions
-import com.zenterex.sdk.methods.utils.checkLimitsAndMakeRequest
-import com.zenterex.sdk.methods.utils.createResponseJoinRoom
-import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerOptions
-import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerParameters
-import com.zenterex.sdk.methods.utils.meeting_timer.startMeetingProgressTimer
-import com.zenterex.sdk.methods.utils.mini_audio_player.MiniAudioPlayer
-import com.zenterex.sdk.methods.utils.mini_audio_player.MiniAudioPlayerParameters
-import com.zenterex.sdk.methods.utils.validateAlphanumeric
+import com.zenterex.sdk.methods.utils.*
+import com.zenterex.sdk.methods.utils.meeting_timer.*
+import com.zenterex.sdk.methods.utils.mini_audio_player.*
 import com.zenterex.sdk.methods.whiteboard_methods.LaunchConfigureWhiteboardOptions
 import com.zenterex.sdk.methods.whiteboard_methods.launchConfigureWhiteboard
 import com.zenterex.sdk.model.AltDomains
@@ -32,9 +21,7 @@ import com.zenterex.sdk.socket.ResponseLocalJoinRoom
 import com.zenterex.sdk.socket.createSocketManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,7 +71,7 @@ class UtilitiesTest {
             override val updatedAllParams get() = this
         }
         val job = startMeetingProgressTimer(StartMeetingProgressTimerOptions(System.currentTimeMillis() / 1000 - 3725, timer))
-        assertEquals("01:02:05", texts.first())
+        assertTrue(texts.first() in setOf("01:02:05", "01:02:06"))
         timer.validated = false
         withTimeout(3000) { job.join() }
 

@@ -17,6 +17,7 @@ import org.json.JSONObject
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlin.math.abs
 
 /** [n] meeting UIs side by side on one scene, all on the stand-in at [url]. */
 fun ComposeUiTest.screens(url: String, n: Int = 2, ui: @Composable (ZenterexGenericOptions) -> Unit = { ZenterexGeneric(it) }) =
@@ -39,10 +40,13 @@ fun ComposeUiTest.waitGone(text: String, sub: Boolean = true) = waitFor { count(
 fun ComposeUiTest.click(text: String, i: Int = 0, sub: Boolean = false) {
     onAllNodesWithText(text, substring = sub).run { if (i < 0) onLast() else get(i) }.apply { runCatching { performScrollTo() } }.performClick(); waitForIdle()
 }
-/** Ticks the [i]-th checkbox beside the text [label]. */
-fun ComposeUiTest.tick(label: String, i: Int = 0) {
-    onAllNodes(isToggleable() and hasAnySibling(hasText(label)))[i].apply { runCatching { performScrollTo() } }.performClick(); waitForIdle()
+/** The checkbox on the line of the text [label], nearest to it. */
+fun ComposeUiTest.box(label: String): SemanticsNodeInteraction {
+    val t = onAllNodesWithText(label).onLast().apply { runCatching { performScrollTo() } }.fetchSemanticsNode().boundsInRoot
+    val b = onAllNodes(isToggleable()).fetchSemanticsNodes().filter { abs(it.boundsInRoot.center.y - t.center.y) < 12 }.minBy { abs(it.boundsInRoot.center.x - t.center.x) }
+    return onNode(SemanticsMatcher("node ${b.id}") { it.id == b.id })
 }
+fun ComposeUiTest.tick(label: String) { box(label).performClick(); waitForIdle() }
 fun ComposeUiTest.type(label: String, text: String) = onAllNodesWithText(label)[0].run { performTextClearance(); performTextInput(text) }
 
 /** Fills the first welcome page on screen and connects; waits for the meeting screen unless [wait] is false. */

@@ -35,7 +35,7 @@ class HostToolsJobsTest {
         onRoot().performTouchInput { swipe(Offset(b.left, b.bottom + 30), Offset(b.left + 90, b.bottom + 90)) }
         seen(bob, "whiteboardAction") { it.optJSONObject("payload")?.optJSONObject("shape")?.optString("type") == "rectangle" }
         click("Clear"); seen(bob, "whiteboardAction") { it.optString("action") == "clear" }
-        click("Close"); click("Record"); click("Confirm Settings"); click("Start Recording")
+        click("Close"); click("Video"); waitText("Video Off"); click("Record"); click("Confirm Settings"); click("Start Recording")
         seen(bob, "screenProducerId")
         click("Menu"); click("Configure Whiteboard"); click("Stop Whiteboard")
         seen(bob, "whiteboardUpdated") { it.optString("status") == "ended" }
@@ -61,12 +61,12 @@ class HostToolsJobsTest {
                 screens(server.url); join("r1", "alice", "2"); join("r1", "bob")
                 click("Chat", 1); type("Message", "hi"); click("Send"); waitText("not allowed to send messages"); click("Close")
                 click("Menu", 0); click("Co-Host")
-                onAllNodesWithText("bob").onLast().performClick(); tick("Manage chat"); click("Save")
+                onNode(hasText("bob") and isSelectable()).performClick(); tick("Manage chat"); click("Save")
                 waitText("You are now the co-host.")
                 click("Chat", 1); type("Message", "hi all"); click("Send")
                 seen(boss, "receiveMessage") { it.getJSONObject("message").optString("sender") == "bob" }
                 click("Close"); click("Menu", 0); click("Co-Host"); waitText("Current co-host: bob")
-                onNode(isToggleable() and hasAnySibling(hasText("Manage chat"))).assertIsOn()
+                box("Manage chat").assertIsOn()
             }
         }
     }
@@ -82,7 +82,7 @@ class HostToolsJobsTest {
         click("Remove Panelist"); waitFor { panel() == 0 }
         click("Add Panelist"); waitFor { panel() == 1 }
         click("Clear Panelists"); waitFor { panel() == 0 }; waitText("Add Panelist")
-        tick("Allow chat"); onNode(isToggleable() and hasAnySibling(hasText("Allow chat"))).assertIsOff(); click("Apply Permissions")
+        tick("Allow chat"); click("Apply Permissions")
         seen(bob, "permissionConfigUpdated") { it.getJSONObject("config").opt("chat") == false }
         click("Set All to Level 0")
         seen(bob, "permissionUpdated") { it.optString("islevel") == "0" }

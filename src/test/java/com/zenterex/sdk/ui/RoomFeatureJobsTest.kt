@@ -81,12 +81,14 @@ class RoomFeatureJobsTest {
             runComposeUiTest {
                 screens(server.url, 1); join("r1", "alice", "2"); bob.joinAs("r1", "bob").get()
                 click("Record"); click("audio"); click("Confirm Settings"); click("Start Recording"); waitText("You must turn on your audio")
-                click("video"); click("Confirm Settings"); click("Start Recording")
+                click("Close"); click("Video"); waitText("Video Off")
+                click("Record"); click("video"); click("Confirm Settings"); click("Start Recording")
                 seen(bob, "RecordingNotice") { it.optString("state") == "recording" }
                 waitText("REC 00:00:02")
-                click("Record"); click("Pause Recording"); seen(bob, "RecordingNotice") { it.optString("state") == "paused" }
-                click("Resume Recording"); waitFor { bob.events.count { it.first == "RecordingNotice" } == 3 }
-                click("Stop Recording"); seen(bob, "RecordingNotice") { it.optString("state") == "stopped" }
+                val rec = { b: String -> if (count(b) == 0) click("Record"); click(b) }
+                rec("Pause Recording"); seen(bob, "RecordingNotice") { it.optString("state") == "paused" }
+                rec("Resume Recording"); waitFor { bob.events.count { it.first == "RecordingNotice" } == 3 }
+                rec("Stop Recording"); seen(bob, "RecordingNotice") { it.optString("state") == "stopped" }
                 waitGone("REC ")
             }
         }

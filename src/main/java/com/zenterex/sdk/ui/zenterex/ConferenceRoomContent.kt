@@ -115,7 +115,7 @@ private fun CardGrid(cards: List<ZenteRexUIComponent>, rows: Int, columns: Int) 
                 for (c in 0 until cols) {
                     val card = cards.getOrNull(r * cols + c)
                     Box(Modifier.weight(1f).fillMaxHeight(), contentAlignment = Alignment.Center) {
-                        card?.let { androidx.compose.runtime.key(it.id) { it.renderComponent() } }
+                        card?.let { key(it.id) { it.renderComponent() } }
                     }
                 }
             }
@@ -143,7 +143,7 @@ private fun AudioOnlyStrip(state: ZenterexGenericState) {
         modifier = Modifier.fillMaxWidth().height(88.dp).horizontalScroll(rememberScrollState()).padding(4.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        audioOnly.forEach { card -> androidx.compose.runtime.key(card.id) { card.renderComponent() } }
+        audioOnly.forEach { card -> key(card.id) { card.renderComponent() } }
     }
 }
 

@@ -13,7 +13,6 @@ import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.util.toBooleanLoose
 
 class RoomSocketEvents(private val parameters: ZenterexParameters) {
-
     private fun alert(message: String, type: String, duration: Int = 3000) {
         parameters.showAlert?.invoke(message, type, duration)
     }
@@ -81,7 +80,7 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         parameters.coHost = data["coHost"]?.toString() ?: parameters.coHost
         (data["coHostResponsibility"] ?: data["coHostResponsibilities"])?.let { rows ->
             parameters.coHostResponsibility = rows.maps().map {
-                com.zenterex.sdk.model.CoHostResponsibility(
+                CoHostResponsibility(
                     name = it["name"]?.toString().orEmpty(),
                     value = it["value"].toBooleanLoose(),
                     dedicated = it["dedicated"].toBooleanLoose(),
@@ -239,7 +238,7 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
     fun onBreakoutRoomUpdated(data: Map<String, Any?>) {
         (data["breakoutRooms"] as? List<*>)?.let { rooms ->
             parameters.breakoutRooms = rooms.map { room ->
-                room.maps().map { com.zenterex.sdk.model.BreakoutParticipant.fromMap(it) }
+                room.maps().map { BreakoutParticipant.fromMap(it) }
             }
         }
         when (data["status"]?.toString()) {
@@ -263,7 +262,7 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
         val action = data["action"]?.toString() ?: return
         val payload = (data["payload"] as? Map<*, *>)?.entries?.associate { (k, v) -> k.toString() to v } ?: emptyMap()
         parameters.shapes = when (action) {
-            "draw", "shape", "text" -> parameters.shapes + com.zenterex.sdk.model.WhiteboardShape.fromMap(payload)
+            "draw", "shape", "text" -> parameters.shapes + WhiteboardShape.fromMap(payload)
             "clear" -> emptyList()
             "undo" -> parameters.shapes.dropLast(1)
             else -> parameters.shapes
@@ -300,32 +299,32 @@ class RoomSocketEvents(private val parameters: ZenterexParameters) {
     }
 
     fun handlers(): Map<String, SocketEventHandler> = mapOf(
-        "allMembers" to { data -> onAllMembers(data) },
-        "allMembersRest" to { data -> onAllMembers(data) },
-        "personJoined" to { data -> onPersonJoined(data) },
-        "userWaiting" to { data -> onUserWaiting(data) },
-        "allWaitingRoomMembers" to { data -> onAllWaitingRoomMembers(data) },
-        "ban" to { data -> onBan(data) },
-        "updatedCoHost" to { data -> onUpdatedCoHost(data) },
-        "participantRequested" to { data -> onParticipantRequested(data) },
-        "screenProducerId" to { data -> onScreenProducerId(data) },
-        "updateMediaSettings" to { data -> onUpdateMediaSettings(data) },
-        "producer-media-paused" to { data -> onProducerMediaPaused(data, paused = true) },
-        "producer-media-resumed" to { data -> onProducerMediaPaused(data, paused = false) },
-        "producer-media-closed" to { data -> onProducerMediaClosed(data) },
-        "meetingTimeRemaining" to { data -> onMeetingTimeRemaining(data) },
+        "allMembers" to { onAllMembers(it) },
+        "allMembersRest" to { onAllMembers(it) },
+        "personJoined" to { onPersonJoined(it) },
+        "userWaiting" to { onUserWaiting(it) },
+        "allWaitingRoomMembers" to { onAllWaitingRoomMembers(it) },
+        "ban" to { onBan(it) },
+        "updatedCoHost" to { onUpdatedCoHost(it) },
+        "participantRequested" to { onParticipantRequested(it) },
+        "screenProducerId" to { onScreenProducerId(it) },
+        "updateMediaSettings" to { onUpdateMediaSettings(it) },
+        "producer-media-paused" to { onProducerMediaPaused(it, paused = true) },
+        "producer-media-resumed" to { onProducerMediaPaused(it, paused = false) },
+        "producer-media-closed" to { onProducerMediaClosed(it) },
+        "meetingTimeRemaining" to { onMeetingTimeRemaining(it) },
         "meetingEnded" to { _ -> parameters.updateValidated(false) },
-        "receiveMessage" to { data -> onReceiveMessage(data) },
-        "pollUpdated" to { data -> onPollUpdated(data) },
-        "hostRequestResponse" to { data -> onHostRequestResponse(data) },
-        "RecordingNotice" to { data -> onRecordingNotice(data) },
-        "stoppedRecording" to { data -> onStoppedRecording(data) },
-        "timeLeftRecording" to { data -> onTimeLeftRecording(data) },
-        "breakoutRoomUpdated" to { data -> onBreakoutRoomUpdated(data) },
-        "whiteboardUpdated" to { data -> onWhiteboardUpdated(data) },
-        "whiteboardAction" to { data -> onWhiteboardAction(data) },
-        "permissionUpdated" to { data -> onPermissionUpdated(data) },
-        "controlMediaHost" to { data -> onControlMediaHost(data) },
+        "receiveMessage" to { onReceiveMessage(it) },
+        "pollUpdated" to { onPollUpdated(it) },
+        "hostRequestResponse" to { onHostRequestResponse(it) },
+        "RecordingNotice" to { onRecordingNotice(it) },
+        "stoppedRecording" to { onStoppedRecording(it) },
+        "timeLeftRecording" to { onTimeLeftRecording(it) },
+        "breakoutRoomUpdated" to { onBreakoutRoomUpdated(it) },
+        "whiteboardUpdated" to { onWhiteboardUpdated(it) },
+        "whiteboardAction" to { onWhiteboardAction(it) },
+        "permissionUpdated" to { onPermissionUpdated(it) },
+        "controlMediaHost" to { onControlMediaHost(it) },
     )
 }
 

@@ -12,6 +12,5 @@ class ZenterexAllMembersParameters(
 ) : AllMembersParameters,
     AllMembersRestParameters,
     OnScreenChangesParameters by EngineOnScreenChangesParameters(parameters) {
-
     override val updatedAllParams: ZenterexAllMembersParameters get() = this
 }

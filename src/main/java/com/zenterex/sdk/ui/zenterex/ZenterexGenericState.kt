@@ -5,6 +5,7 @@ import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.*
 import com.zenterex.sdk.producer_client.UpdateRoomParametersClientParameters
 import com.zenterex.sdk.socket.*
+import com.zenterex.sdk.ui.components.cohost.CoHostResponsibility as UiCoHostResponsibility
 import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.util.toBooleanLoose as utilToBooleanLoose
 import com.zenterex.sdk.util.toStringAnyMap as utilToStringAnyMap
@@ -169,15 +170,11 @@ class ZenterexGenericState(val options: ZenterexGenericOptions, val scope: Corou
 
     fun toBooleanLoose(value: Any?): Boolean = value.utilToBooleanLoose()
 
-    fun toModelList(
-        rows: List<com.zenterex.sdk.ui.components.cohost.CoHostResponsibility>,
-    ): List<com.zenterex.sdk.model.CoHostResponsibility> =
-        rows.map { com.zenterex.sdk.model.CoHostResponsibility(it.name, it.value, it.dedicated) }
+    fun toModelList(rows: List<UiCoHostResponsibility>): List<CoHostResponsibility> =
+        rows.map { CoHostResponsibility(it.name, it.value, it.dedicated) }
 
-    fun toUiList(
-        rows: List<com.zenterex.sdk.model.CoHostResponsibility>,
-    ): List<com.zenterex.sdk.ui.components.cohost.CoHostResponsibility> =
-        rows.map { com.zenterex.sdk.ui.components.cohost.CoHostResponsibility(it.name, it.value, it.dedicated) }
+    fun toUiList(rows: List<CoHostResponsibility>): List<UiCoHostResponsibility> =
+        rows.map { UiCoHostResponsibility(it.name, it.value, it.dedicated) }
 
     fun setPollModalVisible(value: Boolean) = modals.updateIsPollModalVisible(value)
 

@@ -9,15 +9,15 @@ import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.delay
 
 private fun ZenterexGenericState.uiEventHandlers(): Map<String, SocketEventHandler> = mapOf(
-    "ban" to { data -> handleBanEvent(data) },
-    "meetingEnded" to { data -> handleMeetingEndedEvent(data) },
-    "disconnectUserSelf" to { data -> handleMeetingEndedEvent(data + ("reason" to "disconnected")) },
-    "producer-media-closed" to { data -> handleProducerMediaClosedEvent(data) },
-    "producer-media-paused" to { data -> handleProducerMediaPausedEvent(data) },
-    "producer-media-resumed" to { data -> handleProducerMediaResumedEvent(data) },
-    "screenProducerId" to { data -> handleScreenProducerIdEvent(data) },
-    "updateMediaSettings" to { data -> handleUpdateMediaSettingsEvent(data) },
-    "updatedCoHost" to { data -> handleUpdatedCoHostEvent(data) },
+    "ban" to { handleBanEvent(it) },
+    "meetingEnded" to { handleMeetingEndedEvent(it) },
+    "disconnectUserSelf" to { handleMeetingEndedEvent(it + ("reason" to "disconnected")) },
+    "producer-media-closed" to { handleProducerMediaClosedEvent(it) },
+    "producer-media-paused" to { handleProducerMediaPausedEvent(it) },
+    "producer-media-resumed" to { handleProducerMediaResumedEvent(it) },
+    "screenProducerId" to { handleScreenProducerIdEvent(it) },
+    "updateMediaSettings" to { handleUpdateMediaSettingsEvent(it) },
+    "updatedCoHost" to { handleUpdatedCoHostEvent(it) },
     "meetingStillThere" to { _ -> modals.updateIsConfirmHereModalVisible(true) },
     "permissionConfigUpdated" to { data ->
         val config = (data["config"] as? Map<*, *>)?.let { toStringAnyMap(it) } ?: emptyMap()
