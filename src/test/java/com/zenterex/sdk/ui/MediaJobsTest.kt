@@ -62,21 +62,21 @@ class MediaJobsTest {
     // Job 8: a headless member's video appears on the host's screen; pausing and resuming its mic marks the card; closing the video removes it.
     @Test fun remoteMediaReachesTheOthers() = t1Meeting(1) {
         join(0, "r8", "alice", "2"); waitSeen(0, "Leave")
-        val bob = ZenteRexEngine()
-        val p = bob.currentParams
+        val finn = ZenteRexEngine()
+        val p = finn.currentParams
         runBlocking {
-            bob.connect(t1Url, "r8", "bob", "demo", "token").getOrThrow()
-            bob.headless().prepareLocalMedia("video").getOrThrow(); bob.headless().prepareLocalMedia("audio").getOrThrow()
+            finn.connect(t1Url, "r8", "finn", "demo", "token").getOrThrow()
+            finn.headless().prepareLocalMedia("video").getOrThrow(); finn.headless().prepareLocalMedia("audio").getOrThrow()
             streamSuccessVideo(StreamSuccessVideoOptions(p.localStreamVideo!!, p)).getOrThrow()
             streamSuccessAudio(StreamSuccessAudioOptions(p.localStreamAudio!!, p)).getOrThrow()
         }
-        waitSeen(0, "Video card bob"); waitMuted(0, "bob", false)
+        waitSeen(0, "Video card finn"); waitMuted(0, "finn", false)
         runBlocking { disconnectSendTransportAudio(DisconnectSendTransportAudioOptions(p)).getOrThrow() }
-        waitMuted(0, "bob", true)
+        waitMuted(0, "finn", true)
         runBlocking { resumeSendTransportAudio(ResumeSendTransportAudioOptions(p)).getOrThrow() }
-        waitMuted(0, "bob", false)
+        waitMuted(0, "finn", false)
         runBlocking { disconnectSendTransportVideo(DisconnectSendTransportVideoOptions(p)).getOrThrow() }
-        waitSeen(0, "Video card bob", shown = false); waitSeen(0, "bob")
+        waitSeen(0, "Video card finn", shown = false); waitSeen(0, "finn")
     }
 
     // Job 19: applying a blur background replaces the published video the member receives; None restores the camera.

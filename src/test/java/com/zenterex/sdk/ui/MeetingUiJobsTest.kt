@@ -48,8 +48,8 @@ class MeetingUiJobsTest {
     // Job 3: a card per participant, relaid out as members join; past the page limit (4) pages appear and switch.
     @Test fun meetingScreenLayout() = t1Meeting(1) {
         join(0, "r3", "alice", "2"); waitSeen(0, "Leave")
-        val names = listOf("bob", "carol", "dave", "erin")
-        names.forEach { n -> runBlocking { ZenteRexEngine().connect(t1Url, "r3", n, "demo", "token").getOrThrow() }; if (n == "bob") waitSeen(0, "bob") }
+        val names = listOf("ben", "cat", "dan", "eve")
+        names.forEach { n -> runBlocking { ZenteRexEngine().connect(t1Url, "r3", n, "demo", "token").getOrThrow() }; if (n == "ben") waitSeen(0, "ben") }
         waitSeen(0, "5"); waitSeen(0, "2")
         val shown = { (names + "alice").filter { seen(0, it) }.toSet() }
         val before = shown()

@@ -2,7 +2,9 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.EngineCompareActiveNamesParameters
 import com.zenterex.sdk.EngineCompareScreenStatesParameters
-import com.zenterex.sdk.consumers.*
+import com.zenterex.sdk.consumers.CompareActiveNamesParameters
+import com.zenterex.sdk.consumers.CompareScreenStatesParameters
+import com.zenterex.sdk.consumers.TriggerParameters
 import com.zenterex.sdk.methods.ZenterexParameters
 
 abstract class BaseRePortParameters<T>(val state: ZenterexGenericState) {

@@ -1,6 +1,8 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import com.zenterex.sdk.background.VirtualBackgroundProcessor
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.socket.ResponseJoinRoom

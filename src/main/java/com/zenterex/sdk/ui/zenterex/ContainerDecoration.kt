@@ -1,7 +1,8 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.ui.graphics.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 data class ContainerDecoration(

@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
 import com.zenterex.sdk.consumers.ComponentSizes
 import com.zenterex.sdk.consumers.GridSizes
 import com.zenterex.sdk.methods.ZenterexParameters

@@ -1,7 +1,9 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.runtime.Composable
-import com.zenterex.sdk.ui.components.exit.*
+import com.zenterex.sdk.ui.components.exit.ConfirmExitModal
+import com.zenterex.sdk.ui.components.exit.ConfirmExitModalOptions
+import com.zenterex.sdk.ui.components.exit.renderCompose
 
 @Composable
 internal fun MeetingModals(state: ZenterexGenericState) {

@@ -1,8 +1,9 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
 import com.zenterex.sdk.methods.ZenterexParameters
-import com.zenterex.sdk.methods.utils.meeting_timer.*
+import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerOptions
+import com.zenterex.sdk.methods.utils.meeting_timer.StartMeetingProgressTimerParameters
+import com.zenterex.sdk.methods.utils.meeting_timer.startMeetingProgressTimer
 
 class MeetingState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {
     var meetingProgressTime by mirror(ZenterexParameters::meetingProgressTime)

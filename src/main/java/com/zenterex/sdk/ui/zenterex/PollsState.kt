@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.Poll
 

@@ -3,7 +3,12 @@ package com.zenterex.sdk.ui.zenterex
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.zenterex.sdk.methods.ZenterexParameters
-import com.zenterex.sdk.methods.utils.*
+import com.zenterex.sdk.methods.utils.CreateJoinRoomResponse
+import com.zenterex.sdk.methods.utils.CreateJoinRoomResult
+import com.zenterex.sdk.methods.utils.CreateZenteRexOptions
+import com.zenterex.sdk.methods.utils.CreateZenteRexRoomOptions
+import com.zenterex.sdk.methods.utils.JoinZenteRexOptions
+import com.zenterex.sdk.methods.utils.JoinZenteRexRoomOptions
 import com.zenterex.sdk.socket.ResponseLocalConnectionData
 import com.zenterex.sdk.socket.SocketManager
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
 import com.zenterex.sdk.methods.ZenterexParameters
 
 class RecordingState(parameters: ZenterexParameters, notifier: () -> Unit) : MirrorState(parameters, notifier) {

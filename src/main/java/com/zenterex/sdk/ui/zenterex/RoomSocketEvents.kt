@@ -2,11 +2,25 @@ package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.EngineOnScreenChangesParameters
 import com.zenterex.sdk.EngineReorderStreamsParameters
-import com.zenterex.sdk.consumers.*
 import com.zenterex.sdk.consumers.DisconnectSendTransportAudioOptions
 import com.zenterex.sdk.consumers.DisconnectSendTransportVideoOptions
+import com.zenterex.sdk.consumers.OnScreenChangesOptions
+import com.zenterex.sdk.consumers.ReorderStreamsOptions
+import com.zenterex.sdk.consumers.StopShareScreenOptions
+import com.zenterex.sdk.consumers.disconnectSendTransportAudio
+import com.zenterex.sdk.consumers.disconnectSendTransportVideo
+import com.zenterex.sdk.consumers.onScreenChanges
+import com.zenterex.sdk.consumers.stopShareScreen
 import com.zenterex.sdk.methods.ZenterexParameters
-import com.zenterex.sdk.model.*
+import com.zenterex.sdk.model.BreakoutParticipant
+import com.zenterex.sdk.model.CoHostResponsibility
+import com.zenterex.sdk.model.Message
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.Poll
+import com.zenterex.sdk.model.Request
+import com.zenterex.sdk.model.WaitingRoomParticipant
+import com.zenterex.sdk.model.WhiteboardShape
+import com.zenterex.sdk.model.WhiteboardUser
 import com.zenterex.sdk.socket.SocketEventHandler
 import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.util.Logger

@@ -1,6 +1,7 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.material3.*
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable

@@ -1,6 +1,10 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.consumers.*
+import com.zenterex.sdk.consumers.CompareActiveNamesOptions
+import com.zenterex.sdk.consumers.CompareActiveNamesParameters
+import com.zenterex.sdk.consumers.CompareScreenStatesOptions
+import com.zenterex.sdk.consumers.CompareScreenStatesParameters
+import com.zenterex.sdk.consumers.RePortOptions
 import com.zenterex.sdk.methods.recording_methods.StartRecordingParameters
 
 class StartRecordingParametersAdapter(

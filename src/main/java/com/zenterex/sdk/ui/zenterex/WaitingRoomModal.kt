@@ -1,9 +1,12 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.foundation.layout.*
-import androidx.compose.material3.*
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.zenterex.sdk.methods.waiting_methods.RespondToWaitingOptions
 import com.zenterex.sdk.methods.waiting_methods.respondToWaiting
 import com.zenterex.sdk.model.WaitingRoomParticipant

@@ -1,9 +1,20 @@
 package com.zenterex.sdk.ui.zenterex
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.*
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
-import com.zenterex.sdk.ui.components.whiteboard.*
+import com.zenterex.sdk.ui.components.whiteboard.Whiteboard
+import com.zenterex.sdk.ui.components.whiteboard.WhiteboardModalOptions
+import com.zenterex.sdk.ui.components.whiteboard.WhiteboardOptions
+import com.zenterex.sdk.ui.components.whiteboard.WhiteboardToolbar
+import com.zenterex.sdk.ui.components.whiteboard.WhiteboardToolbarOptions
+import com.zenterex.sdk.ui.components.whiteboard.clearWhiteboard
+import com.zenterex.sdk.ui.components.whiteboard.redoWhiteboardShape
+import com.zenterex.sdk.ui.components.whiteboard.undoWhiteboardShape
 
 @Composable
 fun WhiteboardModalComponent(options: WhiteboardModalOptions) {

@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.WhiteboardShape

@@ -1,20 +1,32 @@
 package com.zenterex.sdk.ui.zenterex
 
-import androidx.compose.runtime.*
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import com.zenterex.sdk.methods.ZenterexParameters
-import com.zenterex.sdk.model.*
+import com.zenterex.sdk.model.CoHostResponsibility
+import com.zenterex.sdk.model.Participant
+import com.zenterex.sdk.model.PermissionConfig
+import com.zenterex.sdk.model.Request
 import com.zenterex.sdk.producer_client.UpdateRoomParametersClientParameters
-import com.zenterex.sdk.socket.*
+import com.zenterex.sdk.socket.ResponseJoinRoom
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.ui.components.cohost.CoHostResponsibility as UiCoHostResponsibility
 import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.util.toBooleanLoose as utilToBooleanLoose
 import com.zenterex.sdk.util.toStringAnyMap as utilToStringAnyMap
-import kotlinx.coroutines.*
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty
+import kotlin.reflect.KProperty1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.*
 
 class ZenterexGenericState(val options: ZenterexGenericOptions, val scope: CoroutineScope) {
     val parameters: ZenterexParameters = options.sourceParameters ?: ZenterexParameters()

@@ -4,7 +4,10 @@ import com.zenterex.sdk.EnginePrepopulateUserMediaParameters
 import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
 import com.zenterex.sdk.methods.polls_methods.HandleVotePollOptions
 import com.zenterex.sdk.methods.polls_methods.handleVotePoll
-import com.zenterex.sdk.methods.recording_methods.*
+import com.zenterex.sdk.methods.recording_methods.StopRecordingOptions
+import com.zenterex.sdk.methods.recording_methods.UpdateRecordingOptions
+import com.zenterex.sdk.methods.recording_methods.stopRecording
+import com.zenterex.sdk.methods.recording_methods.updateRecording
 import com.zenterex.sdk.model.Participant
 import com.zenterex.sdk.util.Logger
 import kotlinx.coroutines.launch

@@ -3,11 +3,17 @@ package com.zenterex.sdk.ui.zenterex
 import com.zenterex.sdk.methods.utils.CreateResponseJoinRoomOptions
 import com.zenterex.sdk.methods.utils.createResponseJoinRoom
 import com.zenterex.sdk.producer_client.JoinRoomClientOptions
-import com.zenterex.sdk.webrtc.applyCurrentPlatformHeaderExtensionPolicy
-import com.zenterex.sdk.socket.*
+import com.zenterex.sdk.socket.ResponseJoinRoom
+import com.zenterex.sdk.socket.ResponseLocalConnectionData
+import com.zenterex.sdk.socket.ResponseLocalJoinRoom
+import com.zenterex.sdk.socket.SocketManager
+import com.zenterex.sdk.socket.createSocketManager
 import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.WebRtcFactory
-import kotlinx.coroutines.*
+import com.zenterex.sdk.webrtc.applyCurrentPlatformHeaderExtensionPolicy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 private const val CLOUD_HOST = "zenterex.com"
 private const val WAITING_ROOM_JOIN_TIMEOUT_MS = 10 * 60_000L

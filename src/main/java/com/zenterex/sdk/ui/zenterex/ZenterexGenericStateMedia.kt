@@ -1,7 +1,19 @@
 package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.EngineReorderStreamsParameters
-import com.zenterex.sdk.consumers.*
+import com.zenterex.sdk.consumers.CheckPermissionOptions
+import com.zenterex.sdk.consumers.DisconnectSendTransportAudioOptions
+import com.zenterex.sdk.consumers.DisconnectSendTransportVideoOptions
+import com.zenterex.sdk.consumers.ReorderStreamsOptions
+import com.zenterex.sdk.consumers.ResumeSendTransportAudioOptions
+import com.zenterex.sdk.consumers.StopShareScreenOptions
+import com.zenterex.sdk.consumers.StreamSuccessAudioOptions
+import com.zenterex.sdk.consumers.StreamSuccessVideoOptions
+import com.zenterex.sdk.consumers.checkPermission
+import com.zenterex.sdk.consumers.requestScreenShareImpl
+import com.zenterex.sdk.consumers.stopShareScreen
+import com.zenterex.sdk.consumers.streamSuccessAudio
+import com.zenterex.sdk.consumers.streamSuccessVideo
 import kotlinx.coroutines.launch
 
 private suspend fun ZenterexGenericState.mayUse(kind: String, icon: String, what: String): Boolean {

@@ -1,7 +1,9 @@
 package com.zenterex.sdk.ui.zenterex
 
 import com.zenterex.sdk.background.VirtualBackgroundProcessorFactory
-import com.zenterex.sdk.model.*
+import com.zenterex.sdk.model.BackgroundType
+import com.zenterex.sdk.model.VirtualBackground
+import com.zenterex.sdk.model.WhiteboardUser
 import com.zenterex.sdk.ui.components.background.BackgroundModalProps
 import com.zenterex.sdk.ui.components.whiteboard.ConfigureWhiteboardModalOptions
 import com.zenterex.sdk.ui.components.whiteboard.WhiteboardModalOptions
