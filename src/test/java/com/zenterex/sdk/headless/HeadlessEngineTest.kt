@@ -5,7 +5,7 @@ import com.zenterex.sdk.consumers.StreamSuccessVideoOptions
 import com.zenterex.sdk.consumers.streamSuccessVideo
 import com.zenterex.sdk.model.ConnectionState
 import com.zenterex.sdk.testing.StandInServer
-import com.zenterex.sdk.testing.t3Until
+import com.zenterex.sdk.testing.pollUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class HeadlessEngineTest {
             mem.connect(server.url, "r22", "membt3", "demo", "token").getOrThrow()
             val h = host.headless()
             val b = mem.headless()
-            t3Until { h.snapshot().participants.map { it.name }.toSet() == setOf("hostt3", "membt3") }
+            pollUntil { h.snapshot().participants.map { it.name }.toSet() == setOf("hostt3", "membt3") }
             assertTrue(h.snapshot().readiness.readyToPublishOrConsume)
             assertEquals(0, b.checkPermission("video").getOrThrow())
             assertTrue(b.checkPermission("bogus").isFailure)
@@ -37,18 +37,18 @@ class HeadlessEngineTest {
             suspend fun publish() {
                 b.prepareLocalMedia("video").getOrThrow()
                 streamSuccessVideo(StreamSuccessVideoOptions(p.localStreamVideo!!, p)).getOrThrow()
-                t3Until { h.participantMedia(participantName = "membt3") != null }
+                pollUntil { h.participantMedia(participantName = "membt3") != null }
             }
             publish()
             assertTrue(h.snapshot().participants.single { it.name == "membt3" }.videoOn)
 
             h.moderateParticipant("", "membt3", "video").getOrThrow()
-            t3Until { !p.videoAlreadyOn }
-            t3Until { h.participantMedia(participantName = "membt3") == null }
+            pollUntil { !p.videoAlreadyOn }
+            pollUntil { h.participantMedia(participantName = "membt3") == null }
 
             b.disconnect().getOrThrow()
             assertEquals(ConnectionState.CLOSED, b.snapshot().readiness.connectionState)
-            t3Until { h.snapshot().participants.none { it.name == "membt3" } }
+            pollUntil { h.snapshot().participants.none { it.name == "membt3" } }
             // The same engine joins again and publishes anew.
             mem.connect(server.url, "r22", "membt3", "demo", "token").getOrThrow()
             publish()

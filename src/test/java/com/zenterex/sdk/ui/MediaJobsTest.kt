@@ -16,21 +16,21 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalTestApi::class)
 class MediaJobsTest {
     // Job 4: the host's Mic button unmutes and mutes her card on the member's screen and her own.
-    @Test fun microphoneOnOff() = t1Meeting {
+    @Test fun microphoneOnOff() = taggedMeeting {
         aliceAndBob("r4"); waitMuted(1, "alice", true)
         click(0, "Mic"); waitMuted(1, "alice", false); waitMuted(0, "alice", false)
         click(0, "Mic"); waitMuted(1, "alice", true); waitMuted(0, "alice", true)
     }
 
     // Job 5: the camera button shows and removes the host's video card on both screens.
-    @Test fun cameraOnOff() = t1Meeting {
+    @Test fun cameraOnOff() = taggedMeeting {
         aliceAndBob("r5")
         click(0, "Video"); waitSeen(1, "Video card alice"); waitSeen(0, "Video card alice")
         click(0, "Video"); waitSeen(1, "Video card alice", shown = false); waitSeen(0, "Video card alice", shown = false)
     }
 
     // Job 6: without capture permission the share is refused; with it the member receives the screen (and may not share too), and Stop ends it.
-    @Test fun screenShareStartStop() = t1Meeting { st ->
+    @Test fun screenShareStartStop() = taggedMeeting { st ->
         aliceAndBob("r6")
         click(0, "Screen"); waitSeen(0, "Screen capture permission was denied.")
         st[0]!!.screenCapturePermission = { mapOf("resultCode" to Activity.RESULT_OK, "data" to Intent()) }
@@ -42,7 +42,7 @@ class MediaJobsTest {
     }
 
     // Job 7: media settings switch the camera and its facing (own card shows the new stream), the microphone and the audio output.
-    @Test fun switchDevices() = t1Meeting { st ->
+    @Test fun switchDevices() = taggedMeeting { st ->
         aliceAndBob("r7")
         val p = st[0]!!.parameters
         click(0, "Mic"); click(0, "Video"); waitSeen(1, "Video card alice")
@@ -60,7 +60,7 @@ class MediaJobsTest {
     }
 
     // Job 8: a headless member's video appears on the host's screen; pausing and resuming its mic marks the card; closing the video removes it.
-    @Test fun remoteMediaReachesTheOthers() = t1Meeting(1) {
+    @Test fun remoteMediaReachesTheOthers() = taggedMeeting(1) {
         join(0, "r8", "alice", "2"); waitSeen(0, "Leave")
         val finn = ZenteRexEngine()
         val p = finn.currentParams
@@ -80,7 +80,7 @@ class MediaJobsTest {
     }
 
     // Job 19: applying a blur background replaces the published video the member receives; None restores the camera.
-    @Test fun virtualBackgroundApplyRemove() = t1Meeting { st ->
+    @Test fun virtualBackgroundApplyRemove() = taggedMeeting { st ->
         aliceAndBob("r19")
         click(0, "Video"); waitSeen(0, "Video card alice")
         click(0, "Menu"); click(0, "Virtual Background"); click(0, "Blur"); click(0, "Apply")

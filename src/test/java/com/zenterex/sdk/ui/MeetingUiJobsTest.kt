@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalTestApi::class)
 class MeetingUiJobsTest {
     // Job 1: a blank API user is refused on the welcome page; with one, Connect opens the meeting screen.
-    @Test fun joinFromTheWelcomePage() = t1Meeting(1) {
+    @Test fun joinFromTheWelcomePage() = taggedMeeting(1) {
         join(0, "r1", "alice", "2", api = "")
         waitSeen(0, "Please provide an API username.")
         assertTrue(seen(0, "Connect"))
@@ -24,7 +24,7 @@ class MeetingUiJobsTest {
     }
 
     // Refused joins stay on the welcome page with the server's reason: no host yet, wrong host passcode, name taken.
-    @Test fun refusedJoinsShowTheReason() = t1Meeting {
+    @Test fun refusedJoinsShowTheReason() = taggedMeeting {
         join(1, "r1b", "bob"); waitSeen(1, "The host has not joined the room yet.")
         join(0, "r1b", "alice", "2", pass = "secret"); waitSeen(0, "Leave")
         join(1, "r1b", "carol", "2", pass = "wrong"); waitSeen(1, "Invalid host passcode.")
@@ -33,7 +33,7 @@ class MeetingUiJobsTest {
     }
 
     // Job 2: no-UI create options create and join at once; the pre-join page checks its form, then joins that room by its event ID.
-    @Test fun preJoinCreateAndJoin() = t1Meeting(2, { url -> listOf(
+    @Test fun preJoinCreateAndJoin() = taggedMeeting(2, { url -> listOf(
         ZenterexGenericOptions(localLink = url, credentials = Credentials("demo", "key"), returnUI = false,
             noUIPreJoinOptionsCreate = mapOf("userName" to "alice", "duration" to 10, "capacity" to 5, "eventType" to "conference")),
         ZenterexGenericOptions(localLink = url, credentials = Credentials("demo", "key"))) }) { st ->
@@ -46,7 +46,7 @@ class MeetingUiJobsTest {
     }
 
     // Job 3: a card per participant, relaid out as members join; past the page limit (4) pages appear and switch.
-    @Test fun meetingScreenLayout() = t1Meeting(1) {
+    @Test fun meetingScreenLayout() = taggedMeeting(1) {
         join(0, "r3", "alice", "2"); waitSeen(0, "Leave")
         val names = listOf("ben", "cat", "dan", "eve")
         names.forEach { n -> runBlocking { ZenteRexEngine().connect(t1Url, "r3", n, "demo", "token").getOrThrow() }; if (n == "ben") waitSeen(0, "ben") }
@@ -59,7 +59,7 @@ class MeetingUiJobsTest {
     }
 
     // Job 18: display type "video" keeps only video cards; "all" brings the others back.
-    @Test fun displaySettingsRelayTheGrid() = t1Meeting {
+    @Test fun displaySettingsRelayTheGrid() = taggedMeeting {
         aliceAndBob("r18")
         click(1, "Video"); waitSeen(0, "Video card bob")
         click(0, "Menu"); click(0, "Display Settings"); click(0, "video"); click(0, "Save")
@@ -70,7 +70,7 @@ class MeetingUiJobsTest {
     }
 
     // Job 21: the host leaves without ending (the member stays), rejoins and ends the event for all.
-    @Test fun leaveOrEndTheMeeting() = t1Meeting {
+    @Test fun leaveOrEndTheMeeting() = taggedMeeting {
         aliceAndBob("r21")
         click(0, "Leave"); waitSeen(0, "This will end the event for all. Confirm exit."); click(0, "Leave room")
         waitSeen(0, "Connect"); waitSeen(1, "alice", shown = false)

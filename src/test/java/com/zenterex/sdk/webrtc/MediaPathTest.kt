@@ -8,7 +8,7 @@ import com.zenterex.sdk.methods.utils.producer.VParams
 import com.zenterex.sdk.model.*
 import com.zenterex.sdk.producer_client.CreateDeviceClientOptions
 import com.zenterex.sdk.producer_client.createDeviceClient
-import com.zenterex.sdk.testing.t3Until
+import com.zenterex.sdk.testing.pollUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.*
@@ -71,7 +71,7 @@ class MediaPathTest {
             var frame: ProcessedFrame? = null
             proc.setFrameCallback { frame = it }
             assertTrue(proc.startProcessing(cam, VirtualBackground(BackgroundType.IMAGE, png.toURI().toString())))
-            t3Until(10_000) { frame != null }
+            pollUntil(10_000) { frame != null }
             val f = frame!!
             val corner = f.bitmap.getPixel(2, 2)
             val body = f.bitmap.getPixel(f.width / 2, f.height - 3)

@@ -17,7 +17,7 @@ import com.zenterex.sdk.ui.zenterex.ZenterexGenericState
 var t1Url = ""
 
 /** n meeting UIs side by side (tags c0, c1, ...) against one server stand-in; states are those in a meeting. */
-fun t1Meeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { url -> List(n) { ZenterexGenericOptions(localLink = url) } },
+fun taggedMeeting(n: Int = 2, options: (String) -> List<ZenterexGenericOptions> = { url -> List(n) { ZenterexGenericOptions(localLink = url) } },
               body: ComposeUiTest.(Array<ZenterexGenericState?>) -> Unit) = StandInServer().use { server ->
     t1Url = server.url
     runComposeUiTest {
@@ -42,14 +42,14 @@ fun ComposeUiTest.seen(c: Int, text: String, substring: Boolean = false) =
     onAllNodes((hasText(text, substring) or hasContentDescription(text, substring)) and inC(c)).fetchSemanticsNodes().isNotEmpty()
 
 /** Waits for cond; on timeout fails with what client c shows. */
-fun ComposeUiTest.t1Wait(c: Int, what: String, cond: () -> Boolean) = try {
+fun ComposeUiTest.waitOn(c: Int, what: String, cond: () -> Boolean) = try {
     waitUntil(timeoutMillis = 15_000, condition = cond)
 } catch (e: ComposeTimeoutException) {
     throw AssertionError("c$c: $what; screen: ${texts(c)}", e)
 }
 
 fun ComposeUiTest.waitSeen(c: Int, text: String, shown: Boolean = true, substring: Boolean = false) =
-    t1Wait(c, "'$text' ${if (shown) "not shown" else "still shown"}") { seen(c, text, substring) == shown }
+    waitOn(c, "'$text' ${if (shown) "not shown" else "still shown"}") { seen(c, text, substring) == shown }
 
 fun ComposeUiTest.texts(c: Int) = onAllNodes(inC(c)).fetchSemanticsNodes().flatMap { n ->
     n.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.map { it.text } +
@@ -64,7 +64,7 @@ fun ComposeUiTest.click(c: Int, text: String, last: Boolean = false) {
 fun ComposeUiTest.typeIn(c: Int, label: String, value: String) = onNode(hasSetTextAction() and hasText(label) and inC(c)).performTextReplacement(value)
 
 /** Waits until client c shows name's card with (or without) the "Muted" mark. */
-fun ComposeUiTest.waitMuted(c: Int, name: String, muted: Boolean) = t1Wait(c, "$name muted != $muted") {
+fun ComposeUiTest.waitMuted(c: Int, name: String, muted: Boolean) = waitOn(c, "$name muted != $muted") {
     texts(c).let { t -> t.indices.any { t[it] == name && (t.getOrNull(it + 1) == "Muted" || t.getOrNull(it + 1) == "Host" && t.getOrNull(it + 2) == "Muted") } } == muted
 }
 
