@@ -13,22 +13,7 @@ suspend fun connectSendTransportScreen(options: ConnectSendTransportScreenOption
             ?: throw IllegalStateException("The screen stream has no video track")
         val screenParams = parameters.screenParams ?: ScreenParams.getScreenParams()
 
-        val existing = parameters.screenProducer
-        if (existing != null && !existing.closed) {
-            existing.replaceTrack(track)
-            if (existing.paused) existing.resume()
-            return Result.success(Unit)
-        }
-        val producer = transport.produce(
-            track = track,
-            parameters = screenParams.encodings,
-            codecOptions = screenParams.codecOptions?.let {
-                mapOf("videoGoogleStartBitrate" to it.videoGoogleStartBitrate)
-            },
-            codec = screenParams.codec,
-            appData = mapOf("mediaTag" to "screen"),
-        )
-        parameters.updateScreenProducer(producer)
+        produceOrReplace(transport, parameters.screenProducer, track, screenParams, "screen", parameters::updateScreenProducer)
         Result.success(Unit)
     } catch (e: CancellationException) {
         throw e

@@ -1,6 +1,10 @@
 package com.zenterex.sdk.consumers
 
+import com.zenterex.sdk.methods.utils.producer.ProducerOptionsType
 import com.zenterex.sdk.util.Logger
+import com.zenterex.sdk.webrtc.MediaStreamTrack
+import com.zenterex.sdk.webrtc.WebRtcProducer
+import com.zenterex.sdk.webrtc.WebRtcSendTransport
 import kotlinx.coroutines.CancellationException
 
 suspend fun connectSendTransportVideo(options: ConnectSendTransportVideoOptions): Result<Unit> {
@@ -16,22 +20,7 @@ suspend fun connectSendTransportVideo(options: ConnectSendTransportVideoOptions)
             ?: parameters.localStreamVideo?.videoTracks?.firstOrNull()
             ?: throw IllegalStateException("No video track to publish")
 
-        val existing = parameters.videoProducer
-        if (existing != null && !existing.closed) {
-            existing.replaceTrack(track)
-            if (existing.paused) existing.resume()
-            return Result.success(Unit)
-        }
-        val producer = transport.produce(
-            track = track,
-            parameters = videoParams.encodings,
-            codecOptions = videoParams.codecOptions?.let {
-                mapOf("videoGoogleStartBitrate" to it.videoGoogleStartBitrate)
-            },
-            codec = videoParams.codec,
-            appData = mapOf("mediaTag" to "video"),
-        )
-        parameters.updateVideoProducer(producer)
+        produceOrReplace(transport, parameters.videoProducer, track, videoParams, "video") { parameters.updateVideoProducer(it) }
         Result.success(Unit)
     } catch (e: CancellationException) {
         throw e
@@ -39,4 +28,29 @@ suspend fun connectSendTransportVideo(options: ConnectSendTransportVideoOptions)
         Logger.e("ConnectSendTransportVideo", "Error connecting video: ${e.message}")
         Result.failure(e)
     }
+}
+
+/** Swaps the track of a live producer (resuming it), else produces one with these options. */
+internal suspend fun produceOrReplace(
+    transport: WebRtcSendTransport,
+    existing: WebRtcProducer?,
+    track: MediaStreamTrack,
+    params: ProducerOptionsType,
+    mediaTag: String,
+    update: (WebRtcProducer) -> Unit,
+) {
+    if (existing != null && !existing.closed) {
+        existing.replaceTrack(track)
+        if (existing.paused) existing.resume()
+        return
+    }
+    update(
+        transport.produce(
+            track = track,
+            parameters = params.encodings,
+            codecOptions = params.codecOptions?.let { mapOf("videoGoogleStartBitrate" to it.videoGoogleStartBitrate) },
+            codec = params.codec,
+            appData = mapOf("mediaTag" to mediaTag),
+        ),
+    )
 }
