@@ -288,33 +288,13 @@ class ZenteRexEngine(
                 )
             }.onFailure { Logger.w(TAG, "disconnectUser: ${it.message}") }
         }
-        runCatching { p.videoProducer?.close() }
-        runCatching { p.producerTransport?.close() }
-        p.consumerTransportsWebRtc.forEach { runCatching { it.close() } }
-        listOfNotNull(p.localStreamAudio, p.localStreamVideo, p.localStreamScreen, p.virtualStream)
-            .forEach { runCatching { it.stop() } }
-        runCatching { p.device?.close() }
+        p.releaseMedia(listOf(p.localStreamAudio, p.localStreamVideo, p.localStreamScreen, p.virtualStream))
         socket?.let { runCatching { it.disconnect() } }
         p.localSocket?.let { runCatching { it.disconnect() } }
         p.updateSocket(null)
         p.updateLocalSocket(null)
-        p.updateVideoProducer(null)
-        p.producerTransport = null
-        p.updateConsumerTransports(emptyList())
         p.updateConsumingTransports(emptyList())
         p.localStreamAudio = null
-        p.localStreamVideo = null
-        p.localStreamScreen = null
-        p.virtualStream = null
-        p.device = null
-        p.audioAlreadyOn = false
-        p.videoAlreadyOn = false
-        p.screenAlreadyOn = false
-        p.updateShareScreenStarted(false)
-        p.updateShared(false)
-        p.updateParticipants(emptyList())
-        p.updateAllVideoStreams(emptyList())
-        p.updateAllAudioStreams(emptyList())
         p.updateValidated(false)
         state = ConnectionState.CLOSED
     }

@@ -525,6 +525,30 @@ class ZenterexParameters :
     var audioOutputs: List<MediaDeviceInfo> = emptyList()
     var videoInputs: List<MediaDeviceInfo> = emptyList()
 
+    /** Closes the transports, [streams] and the device, and forgets the room's media state. */
+    fun releaseMedia(streams: List<MediaStream?>) {
+        runCatching { videoProducer?.close() }
+        runCatching { producerTransport?.close() }
+        consumerTransportsWebRtc.forEach { runCatching { it.close() } }
+        streams.filterNotNull().forEach { runCatching { it.stop() } }
+        runCatching { device?.close() }
+        updateVideoProducer(null)
+        producerTransport = null
+        updateConsumerTransports(emptyList())
+        localStreamVideo = null
+        localStreamScreen = null
+        virtualStream = null
+        device = null
+        audioAlreadyOn = false
+        videoAlreadyOn = false
+        screenAlreadyOn = false
+        updateShareScreenStarted(false)
+        updateShared(false)
+        updateParticipants(emptyList())
+        updateAllVideoStreams(emptyList())
+        updateAllAudioStreams(emptyList())
+    }
+
     suspend fun refreshMediaDevices() {
         val all = device?.enumerateDevices() ?: return
         audioInputs = all.filter { it.kind == MediaDeviceKind.AUDIOINPUT }

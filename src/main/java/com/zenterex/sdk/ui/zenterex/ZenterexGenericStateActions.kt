@@ -58,33 +58,11 @@ suspend fun ZenterexGenericState.closeAndReset() {
     prefetchJob?.cancel()
     prefetchJob = null
     val p = parameters
-    runCatching { p.videoProducer?.close() }
-    runCatching { p.producerTransport?.close() }
-    p.consumerTransportsWebRtc.forEach { runCatching { it.close() } }
-    listOfNotNull(p.localStreamVideo, p.localStreamScreen, p.virtualStream).forEach { stream ->
-        runCatching { stream.stop() }
-    }
+    p.releaseMedia(listOf(p.localStreamVideo, p.localStreamScreen, p.virtualStream))
     connectivity.socket?.let { runCatching { it.disconnect() } }
     connectivity.localSocket?.let { runCatching { it.disconnect() } }
     connectivity.updateSocket(null)
     connectivity.updateLocalSocket(null)
-    p.updateVideoProducer(null)
-    p.producerTransport = null
-    p.consumerTransportsWebRtc = emptyList()
-    p.consumerTransportInfos = emptyList()
-    p.localStreamVideo = null
-    p.localStreamScreen = null
-    p.virtualStream = null
-    p.audioAlreadyOn = false
-    p.videoAlreadyOn = false
-    p.screenAlreadyOn = false
-    p.shareScreenStarted = false
-    p.shared = false
-    p.device?.let { runCatching { it.close() } }
-    p.device = null
-    p.updateParticipants(emptyList())
-    p.updateAllVideoStreams(emptyList())
-    p.updateAllAudioStreams(emptyList())
     p.updateOtherGridStreams(emptyList())
     p.updateAudioOnlyStreams(emptyList())
     p.updateMainGridStream(emptyList())
