@@ -274,9 +274,9 @@ io.on('connection', (socket) => {
   });
   on('joinRoom', (data, ack) => joinRoom(socket, data, ack));
   on('joinConRoom', (data, ack) => joinRoom(socket, data, ack));
+  // A consume server joins a room that may live on another server, so a room it does not hold is no refusal.
   on('joinConsumeRoom', (data, ack) => {
-    const room = rooms.get(String(data.roomName || ''));
-    ack(room ? { success: true, rtpCapabilities: routerRtpCapabilities } : { success: false, reason: 'No such room.' });
+    ack(data.roomName ? { success: true, rtpCapabilities: routerRtpCapabilities } : { success: false, reason: 'No room name.' });
   });
 
   // Transports, producers and consumers (no media).
@@ -309,11 +309,12 @@ io.on('connection', (socket) => {
     if (mediaTag === 'screen') toRoom(room, 'screenProducerId', { producerId: producer.id });
     sendAllMembers(room);
   }));
-  on('getProducers', inRoom(({ room }, data, ack) => {
-    const producers = [...room.producers.values()].filter((p) => p.socketId !== socket.id)
-      .map((p) => ({ producerId: p.id, islevel: (room.participants.get(p.owner) || {}).islevel || '1', kind: p.kind }));
+  on('getProducers', (data, ack) => {
+    const { room } = memberOf(socket);
+    const producers = room ? [...room.producers.values()].filter((p) => p.socketId !== socket.id)
+      .map((p) => ({ producerId: p.id, islevel: (room.participants.get(p.owner) || {}).islevel || '1', kind: p.kind })) : [];
     ack({ producers });
-  }));
+  });
   on('consume', inRoom(({ room }, data, ack) => {
     const producer = room.producers.get(data.remoteProducerId);
     if (!producer) return ack({ error: 'producer not found' });

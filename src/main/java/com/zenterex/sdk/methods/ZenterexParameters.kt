@@ -695,7 +695,7 @@ class ZenterexParameters :
         com.zenterex.sdk.consumers.closeAndResize(CloseAndResizeOptions(producerId, kind, this)).getOrThrow()
     }
     var connectIps: suspend (ConnectIpsOptions) -> Pair<List<Map<String, Any>>, List<String>> = { options ->
-        com.zenterex.sdk.consumers.connectIps(options)
+        com.zenterex.sdk.consumers.connectIps(options, JoinConsumeRoomParamsAdapter(this))
     }
     override var connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit = ::connectSendTransportAudio1
     override var connectSendTransportVideo: suspend (ConnectSendTransportVideoOptions) -> Unit = ::connectSendTransportVideo1

@@ -13,12 +13,13 @@ import com.zenterex.sdk.methods.utils.mini_audio_player.*
 import com.zenterex.sdk.methods.whiteboard_methods.LaunchConfigureWhiteboardOptions
 import com.zenterex.sdk.methods.whiteboard_methods.launchConfigureWhiteboard
 import com.zenterex.sdk.model.AltDomains
-import com.zenterex.sdk.model.ConnectIpsOptions
 import com.zenterex.sdk.model.ConnectIpsParameters
 import com.zenterex.sdk.model.GetDomainsOptions
 import com.zenterex.sdk.model.SoundPlayerOptions
 import com.zenterex.sdk.socket.ResponseLocalJoinRoom
+import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.socket.createSocketManager
+import com.zenterex.sdk.testing.StandInServer
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.*
@@ -103,23 +104,25 @@ class UtilitiesTest {
         assertEquals(List(9) { 0f }, player.waveform())
     }
 
-    // Domains: alternates and new ones get connected, "none" and known ones not; a sound failure is only logged.
+    // Domains: alternates and new ones get connected through the store's connectIps (a second server), "none" and known ones not; a sound failure is only logged.
     @Test
     fun fetchDomainsAndDefaultSound() = runBlocking {
-        val asked = mutableListOf<String>()
+        val store = ZenterexParameters().apply { roomName = "r24"; member = "alice" }
         val known = mutableListOf("a")
-        val p = object : ConnectIpsParameters, ReorderStreamsParameters by EngineReorderStreamsParameters(ZenterexParameters()) {
-            override val consumeSockets = mutableListOf<Map<String, Any?>>()
-            override val roomRecvIps = known
-            override val updateRoomRecvIps: (List<String>) -> Unit = { known.clear(); known += it }
-            override val updateConsumeSockets: (List<Map<String, Any?>>) -> Unit = {}
-            override val reorderStreams: suspend (com.zenterex.sdk.consumers.ReorderStreamsOptions) -> Unit = {}
-            override val connectIps: suspend (ConnectIpsOptions) -> Pair<List<Map<String, Any?>>, List<String>> =
-                { o -> asked += o.remoteIps; emptyList<Map<String, Any?>>() to o.remoteIps }
+        StandInServer().use { second ->
+            val p = object : ConnectIpsParameters, ReorderStreamsParameters by EngineReorderStreamsParameters(store) {
+                override val consumeSockets = mutableListOf<Map<String, Any?>>()
+                override val roomRecvIps = known
+                override val updateRoomRecvIps: (List<String>) -> Unit = { known.clear(); known += it }
+                override val updateConsumeSockets: (List<Map<String, Any?>>) -> Unit = {}
+                override val reorderStreams = store.reorderStreams
+                override val connectIps = store.connectIps
+            }
+            fetchDomains(GetDomainsOptions(listOf("a", "none", "b"), AltDomains(mapOf("b" to second.url)), "demo", null, "tok", p))
+            assertEquals(listOf("a", second.url), known)
+            assertEquals(listOf(second.url), store.roomRecvIPs)
+            assertTrue(store.consumeSocketsState.single()[second.url] is SocketManager)
         }
-        fetchDomains(GetDomainsOptions(listOf("a", "none", "b", "c"), AltDomains(mapOf("b" to "b2")), "demo", null, "tok", p))
-        assertEquals(listOf("b2", "c"), asked)
-        assertEquals(listOf("a", "b2", "c"), known)
 
         playDefaultSound(SoundPlayerOptions("https://127.0.0.1:1/none.mp3"))
         assertTrue(ShadowLog.getLogsForTag("ZenterexParameters").any { it.msg.startsWith("Sound playback failed") })
