@@ -7,6 +7,7 @@ import com.zenterex.sdk.consumers.OnScreenChangesOptions
 import com.zenterex.sdk.consumers.PrepopulateUserMediaOptions
 import com.zenterex.sdk.consumers.ReorderStreamsOptions
 import com.zenterex.sdk.consumers.checkPermission
+import com.zenterex.sdk.consumers.controlParticipantMedia
 import com.zenterex.sdk.consumers.onScreenChanges
 import com.zenterex.sdk.consumers.socket_receive_methods.ReceiveAllPipedTransportsOptions
 import com.zenterex.sdk.headless.ZenteRexHeadlessController
@@ -26,7 +27,6 @@ import com.zenterex.sdk.socket.SocketManager
 import com.zenterex.sdk.socket.createSocketManager
 import com.zenterex.sdk.ui.zenterex.registerRoomSocketEvents
 import com.zenterex.sdk.util.Logger
-import com.zenterex.sdk.util.toLooseBoolean
 import com.zenterex.sdk.webrtc.ortc.OrtcUtils
 
 class ZenteRexEngine(
@@ -226,27 +226,7 @@ class ZenteRexEngine(
         participantId: String,
         participantName: String,
         mediaType: String,
-    ): Result<Unit> = runCatching {
-        val p = currentParams
-        require(mediaType in setOf("audio", "video", "screenshare", "all")) { "Unknown media type: $mediaType" }
-        check(p.islevel == "2") { "Only the host can control participant media." }
-        val socket = p.socket?.takeIf { it.isConnected } ?: error("Not connected to the room.")
-        val participant = p.participants.firstOrNull { participantId.isNotBlank() && it.id == participantId }
-            ?: p.participants.firstOrNull { it.name == participantName }
-            ?: error("Participant not found: ${participantName.ifBlank { participantId }}")
-        val answer = socket.emitWithAckAndWait(
-            "controlMedia",
-            mapOf(
-                "participantId" to (participant.id ?: participantId),
-                "participantName" to participant.name,
-                "type" to mediaType,
-                "roomName" to p.roomName,
-            ),
-        ) as? Map<*, *>
-        if (!answer?.get("success").toLooseBoolean()) {
-            error(answer?.get("reason")?.toString() ?: answer?.get("error")?.toString() ?: "The server refused the request.")
-        }
-    }
+    ): Result<Unit> = controlParticipantMedia(currentParams, participantId, participantName, mediaType)
 
     suspend fun prepopulateMedia(mediaType: String): Result<Unit> = runCatching {
         val p = currentParams

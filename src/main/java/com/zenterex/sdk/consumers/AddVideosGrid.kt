@@ -8,6 +8,12 @@ import com.zenterex.sdk.ui.components.VideoCard
 import com.zenterex.sdk.ui.components.VideoCardOptions
 import com.zenterex.sdk.ui.components.display.AudioCard
 import com.zenterex.sdk.ui.components.display.AudioCardOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+private val toggleScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
 suspend fun addVideosGrid(options: AddVideosGridOptions) {
     val parameters = options.parameters
@@ -26,7 +32,14 @@ suspend fun addVideosGrid(options: AddVideosGridOptions) {
 private fun cardFor(card: Stream, parameters: AddVideosGridParameters): ZenteRexUIComponent {
     val name = card.name ?: ""
     val participant = parameters.participants.firstOrNull { it.name == name } ?: Participant(name = name)
-    val media = card.stream ?: return AudioCard(AudioCardOptions(participant = participant))
+    val control: suspend (Participant, String) -> Result<Unit> = { p, type -> controlParticipantMedia(parameters, p.id.orEmpty(), p.name, type) }
+    val media = card.stream ?: return AudioCard(
+        AudioCardOptions(
+            participant = participant,
+            onToggleAudio = { toggleScope.launch { AudioCardAudioToggle(control, participant).toggle() } },
+            onToggleVideo = { toggleScope.launch { AudioCardVideoToggle(control, participant).toggle() } },
+        ),
+    )
     val input = VideoCardRenderInput(
         stream = card,
         participant = participant,
@@ -45,6 +58,8 @@ private fun cardFor(card: Stream, parameters: AddVideosGridParameters): ZenteRex
             eventType = input.eventType,
             showControls = input.showControls,
             showInfo = input.showInfo,
+            onToggleAudio = { toggleScope.launch { VideoCardAudioToggle(control, participant).toggle() } },
+            onToggleVideo = { toggleScope.launch { VideoCardVideoToggle(control, participant).toggle() } },
         ),
     )
 }

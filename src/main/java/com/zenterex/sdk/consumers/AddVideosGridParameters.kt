@@ -3,6 +3,7 @@ package com.zenterex.sdk.consumers
 import com.zenterex.sdk.ui.ZenteRexUIComponent
 
 interface AddVideosGridParameters : PrepopulateUserMediaParameters {
+    val roomName: String
     val updateOtherGridStreams: (List<List<ZenteRexUIComponent>>) -> Unit
     val updateAddGrid: (Boolean) -> Unit
     val updateAddAltGrid: (Boolean) -> Unit

@@ -42,6 +42,7 @@ suspend fun changeVids(options: ChangeVidsOptions): Result<Unit> = runCatching {
 
     val audioCards = participants
         .filter { it.name !in seen && !onMain(it.name) && parameters.meetingDisplayType != "video" }
+        .filter { parameters.meetingDisplayType != "media" || !it.muted }
         .map { Stream(producerId = "", name = it.name, muted = it.muted) }
     val cards = if (parameters.eventType == EventType.BROADCAST) {
         emptyList()

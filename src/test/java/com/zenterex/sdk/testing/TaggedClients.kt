@@ -74,6 +74,9 @@ fun ComposeUiTest.join(c: Int, room: String, member: String, level: String = "1"
     click(c, "Connect")
 }
 
+/** Client c chooses the display type in Display Settings and saves. */
+fun ComposeUiTest.display(c: Int, type: String) = listOf("Menu", "Display Settings", type, "Save").forEach { click(c, it) }
+
 /** Joins host alice (c0) and bob (c1) to room r and waits until each sees the other. */
 fun ComposeUiTest.aliceAndBob(r: String) {
     join(0, r, "alice", "2"); waitSeen(0, "Leave")

@@ -2,7 +2,7 @@ package com.zenterex.sdk.ui
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.*
 import com.zenterex.sdk.ZenteRexEngine
 import com.zenterex.sdk.consumers.*
 import com.zenterex.sdk.testing.*
@@ -15,11 +15,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalTestApi::class)
 class MediaJobsTest {
-    // Job 4: the host's Mic button unmutes and mutes her card on the member's screen and her own.
+    // Job 4: the host's Mic button unmutes and mutes her card (display "all") on the member's screen and her own.
     @Test fun microphoneOnOff() = taggedMeeting {
-        aliceAndBob("r4"); waitMuted(1, "alice", true)
+        aliceAndBob("r4"); display(0, "all"); display(1, "all"); waitMuted(1, "alice", true)
         click(0, "Mic"); waitMuted(1, "alice", false); waitMuted(0, "alice", false)
         click(0, "Mic"); waitMuted(1, "alice", true); waitMuted(0, "alice", true)
+    }
+
+    // The host's Mute and Video Off on a member's card turn his microphone and camera off on his own side.
+    @Test fun hostTurnsMediaOffFromTheCard() = taggedMeeting { st ->
+        aliceAndBob("r16")
+        click(1, "Mic"); click(1, "Video"); waitSeen(0, "Video card bob"); waitMuted(0, "bob", false)
+        val onBobsCard = { label: String -> onNode(hasText(label) and hasAnyAncestor(hasContentDescription("Video card bob")) and inC(0)).performClick() }
+        onBobsCard("Mute"); waitUntil(timeoutMillis = 15_000) { !st[1]!!.parameters.audioAlreadyOn }
+        onBobsCard("Video Off"); waitSeen(1, "Video card bob", shown = false)
     }
 
     // Job 5: the camera button shows and removes the host's video card on both screens.

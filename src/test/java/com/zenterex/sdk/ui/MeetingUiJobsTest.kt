@@ -45,9 +45,9 @@ class MeetingUiJobsTest {
         waitSeen(1, "Leave"); waitSeen(1, room); waitSeen(0, "bob"); waitSeen(1, "alice")
     }
 
-    // Job 3: a card per participant, relaid out as members join; past the page limit (4) pages appear and switch.
+    // Job 3: a card per participant (display "all"), relaid out as members join; past the page limit (4) pages appear and switch.
     @Test fun meetingScreenLayout() = taggedMeeting(1) {
-        join(0, "r3", "alice", "2"); waitSeen(0, "Leave")
+        join(0, "r3", "alice", "2"); waitSeen(0, "Leave"); display(0, "all")
         val names = listOf("ben", "cat", "dan", "eve")
         names.forEach { n -> runBlocking { ZenteRexEngine().connect(t1Url, "r3", n, "demo", "token").getOrThrow() }; if (n == "ben") waitSeen(0, "ben") }
         waitSeen(0, "5"); waitSeen(0, "2")
@@ -58,15 +58,15 @@ class MeetingUiJobsTest {
         waitUntil(timeoutMillis = 15_000) { shown().let { it.isNotEmpty() && it != before } }
     }
 
-    // Job 18: display type "video" keeps only video cards; "all" brings the others back.
+    // Job 18: display type "video" keeps only video cards; "media" adds those unmuted, hiding alice (no camera) while muted; "all" brings everyone back.
     @Test fun displaySettingsRelayTheGrid() = taggedMeeting {
         aliceAndBob("r18")
         click(1, "Video"); waitSeen(0, "Video card bob")
-        click(0, "Menu"); click(0, "Display Settings"); click(0, "video"); click(0, "Save")
-        waitSeen(0, "alice", shown = false)
+        display(0, "video"); waitSeen(0, "alice", shown = false)
         assertTrue(seen(0, "Video card bob"))
-        click(0, "Menu"); click(0, "Display Settings"); click(0, "all"); click(0, "Save")
-        waitSeen(0, "alice")
+        display(0, "media"); click(0, "Mic"); waitSeen(0, "alice")
+        click(0, "Mic"); waitSeen(0, "alice", shown = false)
+        display(0, "all"); waitSeen(0, "alice")
     }
 
     // Job 21: the host leaves without ending (the member stays), rejoins and ends the event for all.

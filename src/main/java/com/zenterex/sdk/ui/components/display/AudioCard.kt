@@ -4,11 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +43,10 @@ fun AudioCard.renderCompose() {
             }
             Text(name, color = Color.White, maxLines = 1)
             if (isMuted) Text("Muted", color = Color(0xFFE82E2E))
+            Row {
+                TextButton(onClick = options.onToggleAudio, enabled = isEnabled) { Text(if (isMuted) "Unmute" else "Mute") }
+                TextButton(onClick = options.onToggleVideo, enabled = isEnabled) { Text(if (options.participant?.videoOn == true) "Video Off" else "Video On") }
+            }
         }
     }
 }

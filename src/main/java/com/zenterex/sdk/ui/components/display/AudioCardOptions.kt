@@ -7,4 +7,6 @@ data class AudioCardOptions(
     val name: String = participant?.name ?: "",
     val backgroundColor: Long = 0xFF2C678F,
     val showWaveform: Boolean = true,
+    val onToggleAudio: () -> Unit = {},
+    val onToggleVideo: () -> Unit = {},
 )
