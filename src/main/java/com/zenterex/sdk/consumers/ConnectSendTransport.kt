@@ -1,5 +1,6 @@
 package com.zenterex.sdk.consumers
 
+import com.zenterex.sdk.util.Logger
 import com.zenterex.sdk.webrtc.MediaKind
 import com.zenterex.sdk.webrtc.ortc.OrtcUtils
 
@@ -8,8 +9,7 @@ import com.zenterex.sdk.webrtc.ortc.OrtcUtils
  * video/webcam, screen share) based on the requested [ConnectSendTransportOptions.option].
  */
 suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
-    // Every failure inside the dispatch is caught and discarded, so callers get no signal that a
-    // transport failed to connect.
+    // Every failure inside the dispatch is logged and rethrown to the caller.
     try {
         val parameters = options.parameters
         val videoParams = parameters.videoParams
@@ -118,7 +118,8 @@ suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
             }
         }
     } catch (e: Exception) {
-        // errors are swallowed
+        Logger.e("ConnectSendTransport", "Error connecting send transport: ${e.message}")
+        throw e
     }
 }
 

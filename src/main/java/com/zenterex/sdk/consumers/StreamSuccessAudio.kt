@@ -29,7 +29,7 @@ suspend fun streamSuccessAudio(options: StreamSuccessAudioOptions): Result<Unit>
             Result.success(Unit)
         }
     }
-    // The connect step reports failures only through the producer it leaves behind.
+    // The connect helpers report failures only through the producer they leave behind.
     if (result.isSuccess && parameters.audioProducer?.let { !it.closed && !it.paused } != true) {
         return Result.failure(IllegalStateException("The microphone was not published"))
     }

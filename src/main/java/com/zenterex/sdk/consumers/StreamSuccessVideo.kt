@@ -22,7 +22,7 @@ suspend fun streamSuccessVideo(options: StreamSuccessVideoOptions): Result<Unit>
         )
         Result.success(Unit)
     }
-    // The connect step reports failures only through the producer it leaves behind.
+    // The connect helpers report failures only through the producer they leave behind.
     if (result.isSuccess && parameters.videoProducer?.let { !it.closed } != true) {
         return Result.failure(IllegalStateException("The camera was not published"))
     }

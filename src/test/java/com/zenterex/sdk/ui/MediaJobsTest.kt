@@ -31,11 +31,13 @@ class MediaJobsTest {
         onBobsCard("Video Off"); waitSeen(1, "Video card bob", shown = false)
     }
 
-    // Job 5: the camera button shows and removes the host's video card on both screens.
-    @Test fun cameraOnOff() = taggedMeeting {
+    // Job 5: the camera button shows and removes the host's video card on both screens; a failed connect reaches the alert.
+    @Test fun cameraOnOff() = taggedMeeting { st ->
         aliceAndBob("r5")
         click(0, "Video"); waitSeen(1, "Video card alice"); waitSeen(0, "Video card alice")
         click(0, "Video"); waitSeen(1, "Video card alice", shown = false); waitSeen(0, "Video card alice", shown = false)
+        st[0]!!.parameters.connectSendTransportVideo = { throw IllegalStateException("The send transport is gone") }
+        click(0, "Video"); waitSeen(0, "The send transport is gone")
     }
 
     // Job 6: without capture permission the share is refused; with it the member receives the screen (and may not share too), and Stop ends it.

@@ -8,6 +8,6 @@ import com.zenterex.sdk.consumers.createSendTransport
  */
 internal class CreateSendTransportLambda {
     suspend operator fun invoke(options: CreateSendTransportOptions) {
-        createSendTransport(options)
+        createSendTransport(options).getOrThrow()
     }
 }

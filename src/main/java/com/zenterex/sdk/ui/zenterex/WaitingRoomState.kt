@@ -22,9 +22,9 @@ class WaitingRoomState(
 
     val filteredWaitingRoomList: SnapshotStateList<WaitingRoomParticipant> =
         mutableStateListOf<WaitingRoomParticipant>().apply {
-            // An empty stored filtered list is taken as never filtered, so the full list is shown
-            // at start.
-            val source = if (parameters.filteredWaitingRoomList.isEmpty()) {
+            // An empty stored filtered list with no filter is taken as never filtered, so the full
+            // list is shown at start.
+            val source = if (parameters.filteredWaitingRoomList.isEmpty() && parameters.waitingRoomFilter.isBlank()) {
                 parameters.waitingRoomList
             } else {
                 parameters.filteredWaitingRoomList

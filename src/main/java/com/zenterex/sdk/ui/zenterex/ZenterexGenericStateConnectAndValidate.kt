@@ -26,6 +26,7 @@ private suspend fun ZenterexGenericState.connectAndValidate(
     onComplete: (Boolean) -> Unit,
 ) {
     val currentJoinJob = coroutineContext[Job]
+    var prefetchPaused = false
     try {
         val apiUserName = trimmedApiUserName.ifBlank { resolveApiUserName() }
         if (apiUserName.isBlank()) {
@@ -95,8 +96,9 @@ private suspend fun ZenterexGenericState.connectAndValidate(
         }
 
         // Prefetching is paused while sockets are set up and the room is joined. The finally block
-        // always resumes it, including on early returns and exceptions.
+        // resumes it once paused, including on early returns and exceptions.
         suspendSocketPrefetching()
+        prefetchPaused = true
 
         val ready =
             ensureSocketsReady(
@@ -191,7 +193,7 @@ private suspend fun ZenterexGenericState.connectAndValidate(
                 ongoingJoinSignature = null
             }
         }
-        resumeSocketPrefetching()
+        if (prefetchPaused) resumeSocketPrefetching()
         if (showLoadingModal || _isLoading.value || modals.isLoadingVisible || parameters.isLoadingModalVisible) {
             hideLoader()
         }

@@ -24,5 +24,5 @@ suspend fun ZenterexGenericState.updateRtpCapabilities(device: WebRtcDevice, val
         parameters.negotiatedRecvRtpCapabilities = recvCaps
 
         notifyParametersChanged()
-    }
+    }.getOrThrow()
 }
