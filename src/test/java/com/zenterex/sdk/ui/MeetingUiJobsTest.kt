@@ -42,7 +42,7 @@ class MeetingUiJobsTest {
         click(1, "Join Room"); waitSeen(1, "Please enter your name (at least 2 characters).")
         typeIn(1, "Display Name", "bob"); click(1, "Join Room"); waitSeen(1, "Please enter the event ID.")
         typeIn(1, "Event ID", room); click(1, "Join Room")
-        waitSeen(1, "Leave"); waitSeen(1, room); waitSeen(0, "bob"); waitSeen(1, "alice")
+        waitSeen(1, "Leave"); waitSeen(1, room); display(0, "all"); display(1, "all"); waitSeen(0, "bob"); waitSeen(1, "alice")
     }
 
     // Job 3: a card per participant (display "all"), relaid out as members join; past the page limit (4) pages appear and switch.
