@@ -96,9 +96,9 @@ class SocketManagerImpl() : SocketManager {
         target.on(Socket.EVENT_CONNECT_ERROR) { args -> scope.launch { notifyConnectionError(arrayOf(*args)) } }
         val manager = target.io()
         manager.on(Manager.EVENT_RECONNECT) { args -> scope.launch { notifyReconnected(arrayOf(*args)) } }
-        manager.on(Manager.EVENT_RECONNECT_ATTEMPT) { args -> scope.launch { ReconnectAttemptLambda(args, this@SocketManagerImpl).run() } }
-        manager.on(Manager.EVENT_RECONNECT_ERROR) { args -> scope.launch { ReconnectErrorLambda(args, this@SocketManagerImpl).run() } }
-        manager.on(Manager.EVENT_RECONNECT_FAILED) { scope.launch { ReconnectFailedLambda(this@SocketManagerImpl).run() } }
+        manager.on(Manager.EVENT_RECONNECT_ATTEMPT) { args -> scope.launch { ReconnectAttemptNotifier(args, this@SocketManagerImpl).run() } }
+        manager.on(Manager.EVENT_RECONNECT_ERROR) { args -> scope.launch { ReconnectErrorNotifier(args, this@SocketManagerImpl).run() } }
+        manager.on(Manager.EVENT_RECONNECT_FAILED) { scope.launch { ReconnectFailedNotifier(this@SocketManagerImpl).run() } }
     }
 
     override fun on(event: String, handler: SocketEventHandler) {

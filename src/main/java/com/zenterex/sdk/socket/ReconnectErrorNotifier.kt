@@ -3,7 +3,7 @@ package com.zenterex.sdk.socket
 /**
  * Handles a reconnection error by calling the error handler.
  */
-internal class ReconnectErrorLambda(
+internal class ReconnectErrorNotifier(
     private val args: Array<out Any?>,
     private val socket: SocketManagerImpl
 ) {

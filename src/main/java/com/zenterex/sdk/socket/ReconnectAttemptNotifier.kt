@@ -3,7 +3,7 @@ package com.zenterex.sdk.socket
 /**
  * Handles a reconnect attempt by calling the reconnect attempt handler.
  */
-internal class ReconnectAttemptLambda(
+internal class ReconnectAttemptNotifier(
     private val args: Array<out Any?>,
     private val socket: SocketManagerImpl
 ) {
