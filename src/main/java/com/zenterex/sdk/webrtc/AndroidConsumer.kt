@@ -38,7 +38,7 @@ class AndroidConsumer internal constructor(
     override fun resume() = consumer.resume()
 
     override fun close() {
-        device.eagerVideoProbes.remove(consumer.id)?.let { probe -> (consumer.track as? VideoTrack)?.removeSink(probe) }
+        device.earlyVideoProbes.remove(consumer.id)?.let { probe -> (consumer.track as? VideoTrack)?.removeSink(probe) }
         consumer.close()
     }
 }

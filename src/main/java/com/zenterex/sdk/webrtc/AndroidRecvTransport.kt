@@ -33,7 +33,7 @@ class AndroidRecvTransport internal constructor(
         }
         (consumer.track as? VideoTrack)?.let { videoTrack ->
             val probe = EarlyVideoProbeSink(System.currentTimeMillis(), videoTrack, device, consumer.id)
-            device.eagerVideoProbes[consumer.id] = probe
+            device.earlyVideoProbes[consumer.id] = probe
             videoTrack.addSink(probe)
         }
         return AndroidConsumer(device, consumer)

@@ -42,7 +42,7 @@ class AndroidWebRtcDevice(val appContext: Context) : WebRtcDevice {
 
     private val device = Device()
 
-    internal val eagerVideoProbes: MutableMap<String, EarlyVideoProbeSink> = ConcurrentHashMap()
+    internal val earlyVideoProbes: MutableMap<String, EarlyVideoProbeSink> = ConcurrentHashMap()
 
     internal val activeProducers: MutableList<AndroidProducer> = CopyOnWriteArrayList()
 

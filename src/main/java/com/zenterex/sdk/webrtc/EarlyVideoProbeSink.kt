@@ -38,7 +38,7 @@ internal class EarlyVideoProbeSink(
             track.removeSink(this)
             // Drops the device's reference to this probe so the same consumerId can receive a new
             // probe later.
-            device.eagerVideoProbes.remove(consumerId)
+            device.earlyVideoProbes.remove(consumerId)
             Logger.d("AndroidWebRtcDevice", "=== VIDEO PROBE COMPLETE: 120 frames received ===")
         }
     }
