@@ -1,7 +1,7 @@
 package com.zenterex.sdk.methods.utils.meeting_timer
 
 /**
- * Minimal parameters for start_meeting_progress_timer.
+ * Minimal parameters for [startMeetingProgressTimer].
  */
 interface StartMeetingProgressTimerParameters {
     val validated: Boolean
