@@ -114,6 +114,6 @@ class MiniAudioPlayer(
         /** Average loudness of silence; the loudest level doubles it. */
         const val SILENT_LOUDNESS = 127.5
         /** Loudness above which a participant counts as speaking (a level above 0.1). */
-        const val SPEAKING_LOUDNESS = 127.5 * 1.1
+        const val SPEAKING_LOUDNESS = SILENT_LOUDNESS * 1.1
     }
 }
