@@ -3,7 +3,6 @@ package com.zenterex.sdk.methods
 import com.zenterex.sdk.methods.utils.SoundPlayer
 import com.zenterex.sdk.model.SoundPlayerOptions
 import com.zenterex.sdk.util.Logger
-import com.zenterex.sdk.methods.utils.SoundPlayerOptions as UtilsSoundPlayerOptions
 
 /**
  * Plays the sound at the URL given in [options] through [SoundPlayer].
@@ -14,7 +13,7 @@ suspend fun playDefaultSound(options: SoundPlayerOptions) {
     // Throwable is caught, not only Exception, so playback errors never propagate to the caller.
     try {
         SoundPlayer.play(
-            UtilsSoundPlayerOptions(soundUrl = options.soundUrl),
+            SoundPlayerOptions(soundUrl = options.soundUrl),
         )
     } catch (t: Throwable) {
         Logger.e("ZenterexParameters", "Sound playback failed: $t")
