@@ -10,10 +10,7 @@ package com.zenterex.sdk.methods.display_settings_methods
  * @return Unit
  */
 fun launchDisplaySettings(options: LaunchDisplaySettingsOptions) {
-    val updateIsDisplaySettingsModalVisible = options.updateIsDisplaySettingsModalVisible
-    val isDisplaySettingsModalVisible = options.isDisplaySettingsModalVisible
-
     // The new value is derived from the snapshot in options, not read back from state, so a stale
     // snapshot repeats the same value instead of toggling.
-    updateIsDisplaySettingsModalVisible(!isDisplaySettingsModalVisible)
+    options.updateIsDisplaySettingsModalVisible(!options.isDisplaySettingsModalVisible)
 }

@@ -73,8 +73,7 @@ suspend fun updateRecording(options: UpdateRecordingOptions): Boolean {
     parameters.updateClearedToResume(true)
     parameters.updateRecordState("red")
     parameters.updateIsRecordingModalVisible(false)
-    val current = parameters.updatedAllParams
-    recordResumeTimer(RecordResumeTimerOptions(current))
+    recordResumeTimer(RecordResumeTimerOptions(parameters.updatedAllParams))
     showAlert?.invoke("Recording resumed.", "success", 2000)
     return true
 }
