@@ -18,6 +18,7 @@ import com.zenterex.sdk.consumers.StopShareScreenParameters
 import com.zenterex.sdk.consumers.StreamSuccessAudioParameters
 import com.zenterex.sdk.consumers.StreamSuccessScreenParameters
 import com.zenterex.sdk.consumers.StreamSuccessVideoParameters
+import com.zenterex.sdk.methods.co_host_methods.NO_CO_HOST
 import com.zenterex.sdk.methods.recording_methods.ConfirmRecordingParameters
 import com.zenterex.sdk.methods.recording_methods.RecordResumeTimerOptions
 import com.zenterex.sdk.methods.recording_methods.RecordStartTimerOptions
@@ -607,7 +608,7 @@ class ZenterexParameters :
     var recordingCustomText: String = "Add Text"
     var recordingCustomTextPosition: String = "top"
     var recordingCustomTextColor: String = "#ffffff"
-    var coHost: String = "No coHost"
+    var coHost: String = NO_CO_HOST
     var coHostResponsibility: List<CoHostResponsibility> = listOf(
         CoHostResponsibility(name = "participants", value = false, dedicated = false),
         CoHostResponsibility(name = "media", value = false, dedicated = false),
