@@ -4,19 +4,19 @@ package com.zenterex.sdk.consumers
  * Mutates options.audioDecibels in place; at most the first entry with a matching name is updated.
  */
 fun updateParticipantAudioDecibels(options: UpdateParticipantAudioDecibelsOptions) {
-    // Step 1: find the entry matching name, if it exists
+    // Find the entry matching name, if it exists
     val existing = options.audioDecibels.firstOrNull { it.name == options.name }
 
-    // Step 2: If it exists, update in-place
+    // If it exists, update in-place
     if (existing != null) {
         existing.averageLoudness = options.averageLoudness
     } else {
-        // Step 3: If it doesn't exist, add a new record
+        // If it doesn't exist, add a new record
         options.audioDecibels.add(
             AudioDecibels(name = options.name, averageLoudness = options.averageLoudness)
         )
     }
 
-    // Step 4: Update the state with the modified list
+    // Update the state with the modified list
     options.updateAudioDecibels(options.audioDecibels.toList())
 }
