@@ -12,8 +12,7 @@ suspend fun producerClosed(options: ProducerClosedOptions) {
     val updateConsumerTransports = parameters.updateConsumerTransports
     val closeAndResize = parameters.closeAndResize
 
-    val info = consumerTransports.firstOrNull { it.producerId == remoteProducerId } ?: return
-    val producerToClose = info
+    val producerToClose = consumerTransports.firstOrNull { it.producerId == remoteProducerId } ?: return
     val targetProducerId = producerToClose.producerId
     if (targetProducerId.isEmpty()) return
 
@@ -21,10 +20,9 @@ suspend fun producerClosed(options: ProducerClosedOptions) {
     // Prefers the track kind, then the consumer kind lowercased; the screen producer is always
     // reported as screenshare, and an unknown kind falls back to video.
     val kind = consumer?.track?.kind ?: consumer?.kind?.name?.lowercase() ?: ""
-    val baseKind = kind
     val mediaKind = when {
         targetProducerId == screenId -> "screenshare"
-        baseKind.isNotEmpty() -> baseKind
+        kind.isNotEmpty() -> kind
         else -> "video"
     }
 
