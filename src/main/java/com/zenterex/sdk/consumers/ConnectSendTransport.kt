@@ -44,14 +44,14 @@ suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
                     islevel == "2" &&
                     !shared
                 ) {
-                    val screenOptions = com.zenterex.sdk.consumers.ConnectSendTransportScreenOptions(
+                    val screenOptions = ConnectSendTransportScreenOptions(
                         stream = canvasStream,
                         parameters = parameters,
                         targetOption = targetOption
                     )
                     connectSendTransportScreen(screenOptions)
                 } else if (localStreamScreen != null) {
-                    val screenOptions = com.zenterex.sdk.consumers.ConnectSendTransportScreenOptions(
+                    val screenOptions = ConnectSendTransportScreenOptions(
                         stream = localStreamScreen,
                         parameters = parameters,
                         targetOption = targetOption
@@ -67,7 +67,7 @@ suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
                 // A missing local audio stream ends the call without error, because there is
                 // nothing to attach to the transport.
                 val localStreamAudio = parameters.localStreamAudio ?: return
-                val audioOptions = com.zenterex.sdk.consumers.ConnectSendTransportAudioOptions(
+                val audioOptions = ConnectSendTransportAudioOptions(
                     audioStream = localStreamAudio,
                     parameters = parameters,
                     audioConstraints = options.audioConstraints,
@@ -80,7 +80,7 @@ suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
                 if (!ensureSendCapability(canSendAudio, canSendVideo, MediaKind.VIDEO, "video")) {
                     return
                 }
-                val videoOptions = com.zenterex.sdk.consumers.ConnectSendTransportVideoOptions(
+                val videoOptions = ConnectSendTransportVideoOptions(
                     videoParams = videoParams ?: return,
                     parameters = parameters,
                     videoConstraints = options.videoConstraints,
@@ -94,7 +94,7 @@ suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
                 // and then video, each gated by its own capability check.
                 parameters.localStreamAudio?.let {
                     if (ensureSendCapability(canSendAudio, canSendVideo, MediaKind.AUDIO, "audio")) {
-                        val audioOptions = com.zenterex.sdk.consumers.ConnectSendTransportAudioOptions(
+                        val audioOptions = ConnectSendTransportAudioOptions(
                             audioStream = it,
                             parameters = parameters,
                             audioConstraints = options.audioConstraints,
@@ -106,7 +106,7 @@ suspend fun connectSendTransport(options: ConnectSendTransportOptions) {
 
                 // A null videoParams returns here, after audio may already have been connected, so
                 // this path can leave audio sent without video.
-                val videoOptions = com.zenterex.sdk.consumers.ConnectSendTransportVideoOptions(
+                val videoOptions = ConnectSendTransportVideoOptions(
                     videoParams = videoParams ?: return,
                     parameters = parameters,
                     videoConstraints = options.videoConstraints,
@@ -134,9 +134,8 @@ private fun ensureSendCapability(
 ): Boolean {
     // The when is exhaustive over MediaKind, so adding a new kind forces this mapping to be
     // extended.
-    val allowed = when (kind) {
+    return when (kind) {
         MediaKind.AUDIO -> canSendAudio
         MediaKind.VIDEO -> canSendVideo
     }
-    return allowed
 }
