@@ -23,8 +23,8 @@ suspend fun updateMiniCardsGridImpl(
     updateAltGridCols: (Int) -> Unit,
     updateGridSizes: (GridSizes) -> Unit,
 ) {
-    var availableWidth = componentSizes.otherWidth.toDouble()
-    var availableHeight = componentSizes.otherHeight.toDouble()
+    var availableWidth = componentSizes.otherWidth
+    var availableHeight = componentSizes.otherHeight
 
     if (doPaginate) {
         if (paginationDirection == "horizontal") {
@@ -59,22 +59,24 @@ suspend fun updateMiniCardsGridImpl(
     if (defal) {
         updateGridRows(rows)
         updateGridCols(cols)
-        val newSizes = GridSizes(
-            cardWidth,
-            cardHeight,
-            gridSizes.altGridWidth,
-            gridSizes.altGridHeight,
+        updateGridSizes(
+            GridSizes(
+                cardWidth,
+                cardHeight,
+                gridSizes.altGridWidth,
+                gridSizes.altGridHeight,
+            ),
         )
-        updateGridSizes(newSizes)
     } else {
         updateAltGridRows(rows)
         updateAltGridCols(cols)
-        val newSizes = GridSizes(
-            gridSizes.gridWidth,
-            gridSizes.gridHeight,
-            cardWidth,
-            cardHeight,
+        updateGridSizes(
+            GridSizes(
+                gridSizes.gridWidth,
+                gridSizes.gridHeight,
+                cardWidth,
+                cardHeight,
+            ),
         )
-        updateGridSizes(newSizes)
     }
 }
