@@ -9,12 +9,11 @@ suspend fun controlParticipantMedia(
     participantName: String,
     mediaType: String,
 ): Result<Unit> = runCatching {
-    val p = parameters
     require(mediaType in setOf("audio", "video", "screenshare", "all")) { "Unknown media type: $mediaType" }
-    check(p.islevel == "2") { "Only the host can control participant media." }
-    val socket = p.socket?.takeIf { it.isConnected } ?: error("Not connected to the room.")
-    val participant = p.participants.firstOrNull { participantId.isNotBlank() && it.id == participantId }
-        ?: p.participants.firstOrNull { it.name == participantName }
+    check(parameters.islevel == "2") { "Only the host can control participant media." }
+    val socket = parameters.socket?.takeIf { it.isConnected } ?: error("Not connected to the room.")
+    val participant = parameters.participants.firstOrNull { participantId.isNotBlank() && it.id == participantId }
+        ?: parameters.participants.firstOrNull { it.name == participantName }
         ?: error("Participant not found: ${participantName.ifBlank { participantId }}")
     val answer = socket.emitWithAckAndWait(
         "controlMedia",
@@ -22,7 +21,7 @@ suspend fun controlParticipantMedia(
             "participantId" to (participant.id ?: participantId),
             "participantName" to participant.name,
             "type" to mediaType,
-            "roomName" to p.roomName,
+            "roomName" to parameters.roomName,
         ),
     ) as? Map<*, *>
     if (!answer?.get("success").toLooseBoolean()) {
