@@ -2,7 +2,7 @@ package com.zenterex.sdk.consumers
 
 import com.zenterex.sdk.model.EventType
 
-internal const val SPEAKING_LOUDNESS = 127.5
+internal const val SILENT_LOUDNESS = 127.5
 
 suspend fun reUpdateInter(options: ReUpdateInterOptions): Result<Unit> = runCatching {
     val parameters = options.parameters
@@ -13,7 +13,7 @@ suspend fun reUpdateInter(options: ReUpdateInterOptions): Result<Unit> = runCatc
         if (name in parameters.oldSoundIds) parameters.updateOldSoundIds(parameters.oldSoundIds - name)
         return@runCatching
     }
-    if (options.averageLoudness <= SPEAKING_LOUDNESS && !options.force) return@runCatching
+    if (options.averageLoudness <= SILENT_LOUDNESS && !options.force) return@runCatching
     if (name !in parameters.oldSoundIds) parameters.updateOldSoundIds(parameters.oldSoundIds + name)
 
     val reorder = parameters.reorderStreamsParameters
