@@ -29,11 +29,11 @@ suspend fun addVideosGrid(options: AddVideosGridOptions) {
     parameters.updateAddAltGrid(altCards.isNotEmpty())
 }
 
-private fun cardFor(card: Stream, parameters: AddVideosGridParameters): ZenteRexUIComponent {
-    val name = card.name ?: ""
+private fun cardFor(stream: Stream, parameters: AddVideosGridParameters): ZenteRexUIComponent {
+    val name = stream.name ?: ""
     val participant = parameters.participants.firstOrNull { it.name == name } ?: Participant(name = name)
     val control: suspend (Participant, String) -> Result<Unit> = { p, type -> controlParticipantMedia(parameters, p.id.orEmpty(), p.name, type) }
-    val media = card.stream ?: return AudioCard(
+    val media = stream.stream ?: return AudioCard(
         AudioCardOptions(
             participant = participant,
             onToggleAudio = { toggleScope.launch { AudioCardAudioToggle(control, participant).toggle() } },
@@ -41,7 +41,7 @@ private fun cardFor(card: Stream, parameters: AddVideosGridParameters): ZenteRex
         ),
     )
     val input = VideoCardRenderInput(
-        stream = card,
+        stream = stream,
         participant = participant,
         displayName = name,
         eventType = parameters.eventType,
