@@ -44,9 +44,9 @@ class ZenteRexEngine(
     init {
         val p = currentParams
         // The publish and video callbacks the consumers functions take from the store.
-        p.connectSendTransportAudio = ::connectSendTransportAudio1
-        p.connectSendTransportVideo = ::connectSendTransportVideo1
-        p.connectSendTransportScreen = ::connectSendTransportScreen1
+        p.connectSendTransportAudio = ::connectSendTransportAudioIgnoringResult
+        p.connectSendTransportVideo = ::connectSendTransportVideoIgnoringResult
+        p.connectSendTransportScreen = ::connectSendTransportScreenIgnoringResult
         p.getVideos = engineCloseAndResizeParametersGetVideos
         // Recording layout reports run over the engine's views of the same store.
         p.compareActiveNames = { options ->

@@ -49,9 +49,9 @@ import com.zenterex.sdk.consumers.ResumePauseAudioStreamsParameters
 import com.zenterex.sdk.consumers.ResumePauseStreamsOptions
 import com.zenterex.sdk.model.SleepOptions
 import com.zenterex.sdk.consumers.calculateRowsAndColumns as calculateRowsAndColumnsImpl
-import com.zenterex.sdk.connectSendTransportAudio1
-import com.zenterex.sdk.connectSendTransportScreen1
-import com.zenterex.sdk.connectSendTransportVideo1
+import com.zenterex.sdk.connectSendTransportAudioIgnoringResult
+import com.zenterex.sdk.connectSendTransportScreenIgnoringResult
+import com.zenterex.sdk.connectSendTransportVideoIgnoringResult
 import com.zenterex.sdk.consumers.AudioDecibels
 import com.zenterex.sdk.consumers.CompareActiveNamesOptions
 import com.zenterex.sdk.consumers.CompareScreenStatesOptions
@@ -698,8 +698,8 @@ class ZenterexParameters :
     var connectIps: suspend (ConnectIpsOptions) -> Pair<List<Map<String, Any>>, List<String>> = { options ->
         com.zenterex.sdk.consumers.connectIps(options, JoinConsumeRoomParamsAdapter(this))
     }
-    override var connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit = ::connectSendTransportAudio1
-    override var connectSendTransportVideo: suspend (ConnectSendTransportVideoOptions) -> Unit = ::connectSendTransportVideo1
-    override var connectSendTransportScreen: suspend (ConnectSendTransportScreenOptions) -> Unit = ::connectSendTransportScreen1
+    override var connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit = ::connectSendTransportAudioIgnoringResult
+    override var connectSendTransportVideo: suspend (ConnectSendTransportVideoOptions) -> Unit = ::connectSendTransportVideoIgnoringResult
+    override var connectSendTransportScreen: suspend (ConnectSendTransportScreenOptions) -> Unit = ::connectSendTransportScreenIgnoringResult
     var getVideos: suspend (GetVideosOptions) -> Unit = engineCloseAndResizeParametersGetVideos
 }
