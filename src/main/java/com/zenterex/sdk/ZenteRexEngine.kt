@@ -47,7 +47,7 @@ class ZenteRexEngine(
         p.connectSendTransportAudio = ::connectSendTransportAudioIgnoringResult
         p.connectSendTransportVideo = ::connectSendTransportVideoIgnoringResult
         p.connectSendTransportScreen = ::connectSendTransportScreenIgnoringResult
-        p.getVideos = engineCloseAndResizeParametersGetVideos
+        p.getVideos = getVideosOrThrow
         // Recording layout reports run over the engine's views of the same store.
         p.compareActiveNames = { options ->
             com.zenterex.sdk.consumers.compareActiveNames(

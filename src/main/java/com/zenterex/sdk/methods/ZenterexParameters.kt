@@ -67,7 +67,7 @@ import com.zenterex.sdk.consumers.ReorderStreamsOptions
 import com.zenterex.sdk.consumers.ScreenState
 import com.zenterex.sdk.consumers.TriggerOptions
 import com.zenterex.sdk.consumers.socket_receive_methods.ReceiveAllPipedTransportsOptions
-import com.zenterex.sdk.engineCloseAndResizeParametersGetVideos
+import com.zenterex.sdk.getVideosOrThrow
 import com.zenterex.sdk.model.BreakoutParticipant
 import com.zenterex.sdk.model.UserRecordingParams
 import com.zenterex.sdk.producer_client.UpdateRoomParametersClientParameters
@@ -701,5 +701,5 @@ class ZenterexParameters :
     override var connectSendTransportAudio: suspend (ConnectSendTransportAudioOptions) -> Unit = ::connectSendTransportAudioIgnoringResult
     override var connectSendTransportVideo: suspend (ConnectSendTransportVideoOptions) -> Unit = ::connectSendTransportVideoIgnoringResult
     override var connectSendTransportScreen: suspend (ConnectSendTransportScreenOptions) -> Unit = ::connectSendTransportScreenIgnoringResult
-    var getVideos: suspend (GetVideosOptions) -> Unit = engineCloseAndResizeParametersGetVideos
+    var getVideos: suspend (GetVideosOptions) -> Unit = getVideosOrThrow
 }

@@ -6,5 +6,5 @@ import com.zenterex.sdk.consumers.getVideos
 /**
  * Unwraps the result so a failed fetch surfaces as a thrown exception to the caller.
  */
-internal val engineCloseAndResizeParametersGetVideos: suspend (GetVideosOptions) -> Unit =
+internal val getVideosOrThrow: suspend (GetVideosOptions) -> Unit =
     { options -> getVideos(options).getOrThrow() }
