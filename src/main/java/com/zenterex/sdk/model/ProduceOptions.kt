@@ -1,10 +1,8 @@
 package com.zenterex.sdk.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.zenterex.sdk.webrtc.MediaKind
 
 /** Options for producing media (kind + rtpParameters + optional paused, appData, zeroRtpOnPause, disableTrackOnPause, stopTracks). */
-@StabilityInferred(parameters = 0)
 data class ProduceOptions(
     val kind: MediaKind,
     val rtpParameters: RtpParameters,

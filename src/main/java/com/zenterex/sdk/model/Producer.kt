@@ -1,10 +1,8 @@
 package com.zenterex.sdk.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.zenterex.sdk.webrtc.MediaKind
 
 /** A media producer created for a transport. */
-@StabilityInferred(parameters = 0)
 data class Producer(
     val id: String,
     val kind: MediaKind,
