@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ParticipantRequestedData(
-    val userRequest: com.zenterex.sdk.model.Request? = null,
+    val userRequest: Request? = null,
 )
