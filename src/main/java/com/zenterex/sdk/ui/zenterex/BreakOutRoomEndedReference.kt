@@ -7,5 +7,5 @@ internal data class BreakOutRoomEndedReference(
  val receiver:
  BreakoutState,
 ) : (Boolean) -> Unit {
- override operator fun invoke(p1: Boolean) { receiver.updateBreakOutRoomEnded( p1) }
+ override operator fun invoke(value: Boolean) { receiver.updateBreakOutRoomEnded(value) }
 }

@@ -7,5 +7,5 @@ internal data class BreakOutRoomStartedReference(
  val receiver:
  BreakoutState,
 ) : (Boolean) -> Unit {
- override operator fun invoke(p1: Boolean) { receiver.updateBreakOutRoomStarted( p1) }
+ override operator fun invoke(value: Boolean) { receiver.updateBreakOutRoomStarted(value) }
 }

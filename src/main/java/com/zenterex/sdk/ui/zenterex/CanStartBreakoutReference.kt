@@ -7,5 +7,5 @@ internal data class CanStartBreakoutReference(
  val receiver:
  BreakoutState,
 ) : (Boolean) -> Unit {
- override operator fun invoke(p1: Boolean) { receiver.updateCanStartBreakout( p1) }
+ override operator fun invoke(value: Boolean) { receiver.updateCanStartBreakout(value) }
 }

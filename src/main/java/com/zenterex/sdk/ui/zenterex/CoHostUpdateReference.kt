@@ -7,5 +7,5 @@ internal data class CoHostUpdateReference(
  val receiver:
  RoomState,
 ) : (String) -> Unit {
- override operator fun invoke(p1: String) { receiver.updateCoHost( p1) }
+ override operator fun invoke(value: String) { receiver.updateCoHost(value) }
 }

@@ -7,5 +7,5 @@ internal data class CurrentRoomIndexReference(
  val receiver:
  BreakoutState,
 ) : (Int) -> Unit {
- override operator fun invoke(p1: Int) { receiver.updateCurrentRoomIndex( p1) }
+ override operator fun invoke(value: Int) { receiver.updateCurrentRoomIndex(value) }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateAudioRequestState(
     private val receiver: RequestsState,
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        receiver.updateAudioRequestState(p0)
+    override fun invoke(value: String) {
+        receiver.updateAudioRequestState(value)
     }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateChatAction(
     private val receiver: RequestsState,
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateChatAction(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateChatAction(value)
     }
 }

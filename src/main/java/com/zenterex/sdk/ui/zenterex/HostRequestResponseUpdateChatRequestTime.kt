@@ -9,7 +9,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateChatRequestTime(
     private val receiver: RequestsState,
 ) : (Long?) -> Unit {
-    override fun invoke(p0: Long?) {
-        receiver.updateChatRequestTime(p0)
+    override fun invoke(value: Long?) {
+        receiver.updateChatRequestTime(value)
     }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateMicAction(
     private val receiver: RequestsState,
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateMicAction(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateMicAction(value)
     }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateScreenRequestState(
     private val receiver: RequestsState,
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        receiver.updateScreenRequestState(p0)
+    override fun invoke(value: String) {
+        receiver.updateScreenRequestState(value)
     }
 }

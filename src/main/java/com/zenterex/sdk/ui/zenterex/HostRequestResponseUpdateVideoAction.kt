@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateVideoAction(
     private val receiver: RequestsState,
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateVideoAction(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateVideoAction(value)
     }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class HostRequestResponseUpdateVideoRequestState(
     private val receiver: RequestsState,
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        receiver.updateVideoRequestState(p0)
+    override fun invoke(value: String) {
+        receiver.updateVideoRequestState(value)
     }
 }

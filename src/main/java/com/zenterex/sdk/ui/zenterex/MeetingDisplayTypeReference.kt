@@ -7,5 +7,5 @@ internal data class MeetingDisplayTypeReference(
  val receiver:
  DisplayState,
 ) : (String) -> Unit {
- override operator fun invoke(p1: String) { receiver.updateMeetingDisplayType( p1) }
+ override operator fun invoke(value: String) { receiver.updateMeetingDisplayType(value) }
 }

@@ -6,7 +6,7 @@ package com.zenterex.sdk.ui.zenterex
 internal class MeetingEndedUpdateValidated(
     private val receiver: ZenterexGenericState
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateValidated(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateValidated(value)
     }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.ModalState
 internal class MeetingStillThereUpdateIsConfirmHereModalVisible(
     private val receiver: ModalState
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateIsConfirmHereModalVisible(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateIsConfirmHereModalVisible(value)
     }
 }

@@ -7,5 +7,5 @@ internal data class NewParticipantActionReference(
  val receiver:
  BreakoutState,
 ) : (String) -> Unit {
- override operator fun invoke(p1: String) { receiver.updateNewParticipantAction( p1) }
+ override operator fun invoke(value: String) { receiver.updateNewParticipantAction(value) }
 }

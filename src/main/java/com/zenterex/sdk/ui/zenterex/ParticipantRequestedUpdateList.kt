@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class ParticipantRequestedUpdateList(
     private val receiver: RequestsState
 ) : (List<com.zenterex.sdk.model.Request>) -> Unit {
-    override fun invoke(p0: List<com.zenterex.sdk.model.Request>) {
-        receiver.updateList(p0)
+    override fun invoke(value: List<com.zenterex.sdk.model.Request>) {
+        receiver.updateList(value)
     }
 }

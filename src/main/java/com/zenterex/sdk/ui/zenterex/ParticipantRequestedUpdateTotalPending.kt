@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.RequestsState
 internal class ParticipantRequestedUpdateTotalPending(
     private val receiver: RequestsState
 ) : (Int) -> Unit {
-    override fun invoke(p0: Int) {
-        receiver.updateTotalPending(p0)
+    override fun invoke(value: Int) {
+        receiver.updateTotalPending(value)
     }
 }

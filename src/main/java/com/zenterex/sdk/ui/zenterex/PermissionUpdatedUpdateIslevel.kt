@@ -9,7 +9,7 @@ internal class PermissionUpdatedUpdateIslevel(
     /**
      * The level string is forwarded without parsing or validation.
      */
-    override fun invoke(p0: String) {
-        receiver.updateIslevel(p0)
+    override fun invoke(value: String) {
+        receiver.updateIslevel(value)
     }
 }

@@ -8,7 +8,7 @@ import com.zenterex.sdk.ui.zenterex.ModalState
 internal class PollUpdatedUpdateIsPollModalVisible(
     private val receiver: ModalState
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateIsPollModalVisible(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateIsPollModalVisible(value)
     }
 }

@@ -8,7 +8,7 @@ internal class PollUpdatedUpdatePoll(
     /**
      * Forwards a single poll rather than the list.
      */
-    override fun invoke(p0: com.zenterex.sdk.model.Poll) {
-        receiver.updatePoll(p0)
+    override fun invoke(value: com.zenterex.sdk.model.Poll) {
+        receiver.updatePoll(value)
     }
 }

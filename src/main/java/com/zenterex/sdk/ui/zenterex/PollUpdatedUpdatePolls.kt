@@ -9,7 +9,7 @@ internal class PollUpdatedUpdatePolls(
     /**
      * The full poll list is handed to the receiver in one call.
      */
-    override fun invoke(p0: List<com.zenterex.sdk.model.Poll>) {
-        receiver.updatePolls(p0)
+    override fun invoke(value: List<com.zenterex.sdk.model.Poll>) {
+        receiver.updatePolls(value)
     }
 }
