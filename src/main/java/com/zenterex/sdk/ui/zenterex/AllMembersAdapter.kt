@@ -33,6 +33,6 @@ private fun List<Map<String, Any>>.toSocketManagerMaps(): List<Map<String, Socke
  */
 private fun List<Map<String, SocketManager>>.toConsumeSockets(): List<Map<String, Any>> {
     return map { socketMap ->
-        socketMap.mapValues { it.value as Any }
+        socketMap.mapValues { it.value }
     }
 }

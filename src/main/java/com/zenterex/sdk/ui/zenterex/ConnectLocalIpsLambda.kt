@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.consumers.ConnectLocalIpsParameters
 import com.zenterex.sdk.consumers.connectLocalIps
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.ConnectLocalIpsOptions
@@ -19,7 +18,7 @@ internal class ConnectLocalIpsLambda(
         val socket = options.socket ?: state.connectivity.localSocket ?: state.connectivity.socket ?: return
         val consumerOptions = ConsumerConnectLocalIpsOptions(
             socket = socket,
-            parameters = backing as ConnectLocalIpsParameters,
+            parameters = backing,
         )
         // getOrThrow turns a failed Result into a thrown exception for the caller.
         connectLocalIps(consumerOptions).getOrThrow()
