@@ -51,13 +51,12 @@ internal class BackgroundApplyHandler(private val state: ZenterexGenericState) {
                 ) ?: return
 
                 val processedVideoTrack = processedStream.videoTracks.firstOrNull() ?: return
-                val currentVideoTrack = originalVideoTrack
 
                 // A producer is kept only when the processor handed back the camera track itself
                 // and a producer exists; otherwise the old one is closed and a new one produced
                 // with the processed track.
                 val reusingExistingVideoProducer =
-                    currentVideoTrack?.id == processedVideoTrack.id && existingVideoProducer != null
+                    originalVideoTrack?.id == processedVideoTrack.id && existingVideoProducer != null
 
                 // Both fields point at the same processed stream and are set before the producer
                 // swap, so later steps see the new stream even if producing fails.

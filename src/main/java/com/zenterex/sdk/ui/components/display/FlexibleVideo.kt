@@ -30,7 +30,6 @@ class FlexibleVideo(val options: FlexibleVideoOptions) : BaseUIComponent(id = "f
  */
 @Composable
 fun FlexibleVideo.renderCompose() {
-    val options = this.options
     if (!options.showAspect) return
 
     // Rows and columns are clamped to at least 1, so a zero or negative count still gives a
