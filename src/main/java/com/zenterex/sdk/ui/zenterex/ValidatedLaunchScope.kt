@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Launches work in [scope] only once [validated] reports true, running
  * [launchWhenValidated]'s block each time the flag turns true.
  */
-internal class FlutterParityScope(
+internal class ValidatedLaunchScope(
     private val scope: CoroutineScope,
     private val validated: StateFlow<Boolean>,
 ) {
