@@ -36,7 +36,7 @@ internal fun MessagesModal(state: ZenterexGenericState) {
             items(
                 count = messages.size,
                 key = MessagesModalItemKey({ (it as Message).let { m -> "${m.sender}-${m.timestamp}-${m.message.hashCode()}" } }, messages),
-                contentType = MessagesModalItemContentType(MessagesModalItemDefaultKey, messages),
+                contentType = MessagesModalItemContentType(MessagesModalItemDefaultContentType, messages),
             ) { index -> MessageRow(messages[index], state.room.member) }
         }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -1,6 +1,6 @@
 package com.zenterex.sdk.ui.zenterex
 
-internal data object MessagesModalItemDefaultKey : (Any?) -> Any? {
+internal data object MessagesModalItemDefaultContentType : (Any?) -> Any? {
     /**
      * Always returns null, whatever the item.
      */
