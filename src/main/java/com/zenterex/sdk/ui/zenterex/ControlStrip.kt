@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Reference-compatible control strip composable.
+ * Control strip composable.
  *
  * Renders the buttons from [primaryControlButtons] in a padded, full-width row,
  * rebuilding them when the relevant media, recording, messaging or room state changes.
