@@ -25,8 +25,8 @@ internal class TriggerParametersImpl(
     override val roomName: String get() = owner.room.roomName
     
     // Forward property values directly from owner - no local caching
-    override val screenStates: List<Any> get() = owner.streams.screenStates as List<Any>
-    override val participants: List<Any> get() = owner.parameters.participants as List<Any>
+    override val screenStates: List<Any> get() = owner.streams.screenStates
+    override val participants: List<Any> get() = owner.parameters.participants
     override val updateDateState: Int? get() = owner.parameters.updateDateState
     override val lastUpdate: Int? get() = owner.parameters.lastUpdate
     override val nForReadjust: Int? get() = owner.parameters.nForReadjust
