@@ -6,7 +6,7 @@ package com.zenterex.sdk.ui.zenterex
 internal class ScreenProducerIdUpdateDeferScreenReceived(
     private val receiver: com.zenterex.sdk.methods.ZenterexParameters
 ) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
-        receiver.updateDeferScreenReceived(p0)
+    override fun invoke(value: Boolean) {
+        receiver.updateDeferScreenReceived(value)
     }
 }

@@ -1,13 +1,12 @@
 package com.zenterex.sdk.ui.zenterex
 
-// ScreenProducerId delegates
 internal class ScreenProducerIdUpdateScreenId(
     private val receiver: com.zenterex.sdk.methods.ZenterexParameters
 ) : (String) -> Unit {
     /**
      * The screen id string is forwarded unchanged to the parameters object.
      */
-    override fun invoke(p0: String) {
-        receiver.updateScreenId(p0)
+    override fun invoke(value: String) {
+        receiver.updateScreenId(value)
     }
 }
