@@ -4,7 +4,6 @@ import com.zenterex.sdk.consumers.RequestScreenShareParameters
 import com.zenterex.sdk.consumers.RequestScreenShareType
 import com.zenterex.sdk.consumers.StartShareScreenParameters
 import com.zenterex.sdk.consumers.StreamSuccessScreenOptions
-import com.zenterex.sdk.consumers.streamSuccessScreen
 import com.zenterex.sdk.methods.ZenterexParameters
 import com.zenterex.sdk.model.ShowAlert
 import com.zenterex.sdk.socket.SocketManager

@@ -46,9 +46,9 @@ data class ZenterexGenericOptions(
     val onPreJoinError: ((String) -> Unit)? = null,
 
     // Per-tile card overrides
-    val customVideoCard: (@Composable (com.zenterex.sdk.model.Stream) -> Unit)? = null,
-    val customAudioCard: (@Composable (com.zenterex.sdk.model.Stream) -> Unit)? = null,
-    val customMiniCard: (@Composable (com.zenterex.sdk.model.Stream) -> Unit)? = null,
+    val customVideoCard: (@Composable (Stream) -> Unit)? = null,
+    val customAudioCard: (@Composable (Stream) -> Unit)? = null,
+    val customMiniCard: (@Composable (Stream) -> Unit)? = null,
 
     // Replaces the main workspace component; falls back to customWorkspaceBuilder when unset.
     var customComponent: (@Composable (ZenterexGenericState) -> Unit)? = null,

@@ -133,8 +133,7 @@ private suspend fun ZenterexGenericState.connectAndValidate(
             } else {
                 // Non-null here, because reaching the non-local branch required resolvedSecret !=
                 // null in the credential check above.
-                val secret = resolvedSecret!!
-                joinRoom(socket, trimmedRoomName, islevel, resolvedMember, secret, apiUserName)
+                joinRoom(socket, trimmedRoomName, islevel, resolvedMember, resolvedSecret!!, apiUserName)
             }
 
         if (joinResponse.success == true) {
