@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.RequestsState
-
 /**
  * String callback object; the audio request state text reaches the receiver as given.
  */

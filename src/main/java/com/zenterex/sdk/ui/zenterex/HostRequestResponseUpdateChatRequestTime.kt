@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.RequestsState
-
 /**
  * Function object for a nullable Long callback; a null is passed through to the receiver
  * unchanged.

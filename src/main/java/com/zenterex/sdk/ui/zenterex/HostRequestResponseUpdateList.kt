@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.RequestsState
-
 /**
  * Hands the whole request list to the receiver, replacing nothing itself.
  */

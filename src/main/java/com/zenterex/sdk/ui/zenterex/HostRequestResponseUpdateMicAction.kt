@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.RequestsState
-
 /**
  * Boolean callback object that forwards the mic action flag to the receiver.
  */

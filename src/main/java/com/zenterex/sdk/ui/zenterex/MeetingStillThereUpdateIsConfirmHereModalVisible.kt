@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.ModalState
-
 /**
  * Boolean callback object that toggles the confirm-here modal flag on the modal state.
  */

@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.RequestsState
-
 /**
  * Same forwarding as the host response list callback, kept as a separate type.
  */

@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.RoomState
-
 // PermissionUpdated delegates
 internal class PermissionUpdatedUpdateIslevel(
     private val receiver: RoomState

@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.ModalState
-
 /**
  * Boolean callback object that sets the poll modal visibility flag.
  */

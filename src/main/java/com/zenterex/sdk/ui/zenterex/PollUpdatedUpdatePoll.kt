@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.PollsState
-
 internal class PollUpdatedUpdatePoll(
     private val receiver: PollsState
 ) : (com.zenterex.sdk.model.Poll) -> Unit {

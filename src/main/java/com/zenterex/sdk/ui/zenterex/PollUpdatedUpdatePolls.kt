@@ -1,7 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-import com.zenterex.sdk.ui.zenterex.PollsState
-
 // PollUpdated delegates
 internal class PollUpdatedUpdatePolls(
     private val receiver: PollsState
