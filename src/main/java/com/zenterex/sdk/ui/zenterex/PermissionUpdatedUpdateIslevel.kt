@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-// PermissionUpdated delegates
 internal class PermissionUpdatedUpdateIslevel(
     private val receiver: RoomState
 ) : (String) -> Unit {

@@ -1,6 +1,5 @@
 package com.zenterex.sdk.ui.zenterex
 
-// PollUpdated delegates
 internal class PollUpdatedUpdatePolls(
     private val receiver: PollsState
 ) : (List<com.zenterex.sdk.model.Poll>) -> Unit {
